@@ -1,0 +1,89 @@
+package app.prefs;
+
+import android.database.Cursor;
+
+import net.sqlcipher.database.SQLiteDatabase;
+
+/**
+ * SQLCipher 数据库适配器实现
+ */
+public class CipherDatabase implements Database {
+    /**
+     * Every call goes straight to this SQLCipher handle, with no added checks or locking.
+     */
+    private final SQLiteDatabase database;
+    
+    public CipherDatabase(SQLiteDatabase database) {
+        this.database = database;
+    }
+    
+    @Override
+    public Cursor query(String sql, String[] args) {
+        return database.rawQuery(sql, args);
+    }
+    
+    @Override
+    public void execute(String sql) {
+        database.execSQL(sql);
+    }
+    
+    @Override
+    public void beginTransaction() {
+        database.beginTransaction();
+    }
+    
+    @Override
+    public void endTransaction() {
+        database.endTransaction();
+    }
+    
+    @Override
+    public boolean inTransaction() {
+        return database.inTransaction();
+    }
+    
+    @Override
+    public void setTransactionSuccessful() {
+        database.setTransactionSuccessful();
+    }
+    
+    @Override
+    public void executeWithArgs(String sql, Object[] args) {
+        database.execSQL(sql, args);
+    }
+    
+    @Override
+    public DatabaseStatement compileStatement(String sql) {
+        // The compiled statement is wrapped so that callers only see the shared DatabaseStatement
+        // type.
+        return new CipherSqlStatement(database.compileStatement(sql));
+    }
+    
+    @Override
+    public boolean isLockedByCurrentThread() {
+        // True only while the calling thread holds this connection's lock, for example inside its
+        // own transaction.
+        return database.isDbLockedByCurrentThread();
+    }
+    
+    @Override
+    public void close() {
+        database.close();
+    }
+    
+    /**
+     * Typed as Object so the Database interface does not depend on the SQLCipher class; callers
+     * must cast.
+     */
+    @Override
+    public Object getRawDatabase() {
+        return database;
+    }
+    
+    /**
+     * 获取原始的 SQLCipher 数据库实例
+     */
+    public SQLiteDatabase getDatabase() {
+        return database;
+    }
+}

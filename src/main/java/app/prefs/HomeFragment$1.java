@@ -1,0 +1,149 @@
+package app.prefs;
+
+import android.widget.LinearLayout;
+
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapStatus;
+import com.baidu.mapapi.model.LatLng;
+
+/**
+ * Hides the dispatcher layout while the map moves and shows it again with the new center once
+ * movement stops.
+ */
+class HomeFragment$1
+  implements BaiduMap.OnMapStatusChangeListener
+{
+  
+  private static int stateA = 0;
+  private static int stateB = 1;
+
+  final HomeFragment homeFragment;
+  
+    HomeFragment$1(HomeFragment paramHomeFragment)
+  {
+      this.homeFragment = paramHomeFragment;
+  }
+
+  @Override
+  public void onMapStatusChangeStart(MapStatus paramMapStatus)
+  {
+      int a = stateA + 123;
+      stateB = a % 128;
+
+      LinearLayout layout = HomeFragment.getDispatcher(homeFragment).layout;
+      if (a % 2 == 0) {
+          layout.setVisibility(5);
+      } else {
+          layout.setVisibility(LinearLayout.GONE);
+      }
+
+      stateA = (stateB + 77) % 128;
+  }
+
+  @Override
+  public void onMapStatusChange(MapStatus paramMapStatus)
+  {
+      stateB = (stateA + 105) % 128;
+  }
+  
+  @Override
+  public void onMapStatusChangeFinish(MapStatus paramMapStatus)
+  {
+    try {
+      // The point is built from the final camera target, not from intermediate changes.
+      LatLng target = paramMapStatus.target;
+      LatLngPoint latLng = new LatLngPoint(target.latitude, paramMapStatus.target.longitude);
+
+      int a = stateA + 79;
+      stateB = a % 128;
+
+      boolean hasContext;
+      if (a % 2 != 0) {
+        hasContext = HomeFragment.getDispatcher(homeFragment).getAppContext() != null;
+      } else {
+        hasContext = HomeFragment.getDispatcher(homeFragment).getAppContext() != null;
+        ((HomeFragment$1) null).superHashCode();
+      }
+
+      // Stays true unless an app context exists and its stored center matches the new point.
+      boolean moved = true;
+
+      if (hasContext) {
+        MapPoint center = HomeFragment.getDispatcher(homeFragment).getAppContext().center;
+
+        // compares the new point with the stored center through a method looked up at runtime
+        boolean same;
+        // Method.invoke wraps whatever the called method throws, so the cause is rethrown to keep
+        // the original error.
+        try {
+          same = ((Boolean) ((Class<?>) ClassCache.get(6, '\0', 102))
+                  .getMethod("\u02cb", MapPoint.class, MapPoint.class)
+                  .invoke(null, new Object[] { latLng, center })).booleanValue();
+        } catch (Throwable e) {
+          Throwable cause = e.getCause();
+          if (cause != null) {
+            throw cause;
+          }
+          throw e;
+        }
+
+        if (same) {
+          moved = false;
+
+          int b = stateA + 89;
+          stateB = b % 128;
+
+          // Reached only on a match, so the stored center takes the new point.
+          HomeFragment.getDispatcher(homeFragment).getAppContext().center = latLng;
+          if (b % 2 == 0) {
+            int length = ((Object[]) null).length;
+          }
+
+          int c = stateA + 97;
+          stateB = c % 128;
+
+          // A match clears the location-changed flag.
+          HomeFragment.setLocationChanged(homeFragment, false);
+          HomeFragment.setAddressOutdated(homeFragment, c % 2 == 0);
+
+          stateA = (stateB + 123) % 128;
+        }
+      }
+
+      // A real move, or no app context, marks both location and address as changed.
+      if (moved) {
+        HomeFragment.setLocationChanged(homeFragment, true);
+        HomeFragment.setAddressOutdated(homeFragment, true);
+
+        stateA = (stateB + 97) % 128;
+      }
+
+      // Runs on every outcome.
+      HomeFragment.getDispatcher(homeFragment).layout.setVisibility(LinearLayout.VISIBLE);
+      HomeFragment.getDispatcher(homeFragment).setCenter(latLng);
+
+      int d = stateB + 45;
+      stateA = d % 128;
+      if (d % 2 != 0) {
+        int e = 26 / 0;
+      }
+    } catch (Throwable t) {
+      // Checked throwables leave unwrapped.
+      throw rethrow(t);
+    }
+  }
+
+  // rethrows any throwable without declaring it
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable paramThrowable)
+  throws T
+  {
+    // The cast is erased at runtime, so the same throwable object is thrown.
+    throw (T) paramThrowable;
+  }
+
+  private int superHashCode()
+  {
+    return super.hashCode();
+  }
+}

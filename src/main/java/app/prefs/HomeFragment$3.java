@@ -1,0 +1,32 @@
+package app.prefs;
+
+import android.view.View;
+
+/**
+ * Closes the dialog before asking the fragment to refresh.
+ */
+class HomeFragment$3 implements View.OnClickListener {
+    private static int stateA = 0;
+    private static int stateB = 1;
+
+    final HomeFragment homeFragment;
+    final TextDialog dialog;
+
+  HomeFragment$3(HomeFragment paramHomeFragment, TextDialog paramTextDialog) {
+    this.homeFragment = paramHomeFragment;
+    this.dialog = paramTextDialog;
+  }
+  
+  @Override
+  public void onClick(View paramView)
+  {
+    stateB = (stateA + 17) % 128;
+
+    this.dialog.dismiss();
+
+    stateA = (stateB + 41) % 128;
+
+    HomeFragment.refresh(this.homeFragment);
+    stateB = (stateA + 71) % 128;
+  }
+}

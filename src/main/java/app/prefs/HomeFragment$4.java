@@ -1,0 +1,40 @@
+package app.prefs;
+
+import android.view.View;
+
+/**
+ * Stores the fragment's current target in the shared TargetHolder instance, then closes the
+ * dialog.
+ */
+class HomeFragment$4 implements View.OnClickListener {
+    private static int stateA = 0;
+    private static int stateB = 1;
+
+    final HomeFragment homeFragment;
+    final TextDialog dialog;
+
+  HomeFragment$4(HomeFragment paramHomeFragment, TextDialog paramTextDialog) {
+      this.homeFragment = paramHomeFragment;
+      this.dialog = paramTextDialog;
+  }
+  
+  @Override
+  public void onClick(View paramView)
+  {
+      int b = stateA + 17;
+      stateB = b % 128;
+
+      TargetHolder.getInstance().setTarget(HomeFragment.getTarget(this.homeFragment));
+      if (b % 2 == 0) {
+          ((HomeFragment$4) null).superHashCode();
+      }
+
+      this.dialog.dismiss();
+
+      stateA = (stateB + 87) % 128;
+  }
+
+  private int superHashCode() {
+      return super.hashCode();
+  }
+}

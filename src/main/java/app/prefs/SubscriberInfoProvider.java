@@ -1,0 +1,8 @@
+package app.prefs;
+
+/**
+ * Looks up subscriber metadata for a class, returning SubscriberMetadata.
+ */
+public interface SubscriberInfoProvider {
+    SubscriberMetadata getSubscriberInfo(Class cls);
+}

@@ -1,0 +1,24 @@
+package top.a1024bytes.mockloc.base;
+
+import app.prefs.Callback2;
+
+final class CallbackRunnable implements Runnable {
+    private final Dispatcher target;
+    private final Callback2 callback;
+
+    private CallbackRunnable(Dispatcher dispatcher, Callback2 callback) {
+        this.target = dispatcher;
+        this.callback = callback;
+    }
+
+    public static Runnable create(Dispatcher dispatcher, Callback2 callback) {
+        return new CallbackRunnable(dispatcher, callback);
+    }
+
+    @Override
+    public void run() {
+        // Running this hands the stored callback back to its dispatcher rather than invoking it
+        // directly.
+        target.runCallback(callback);
+    }
+}

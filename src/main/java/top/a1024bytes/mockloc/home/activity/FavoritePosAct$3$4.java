@@ -1,0 +1,32 @@
+package top.a1024bytes.mockloc.home.activity;
+
+/**
+ * 在主线程把回调结果交给 FavoritePosAct。
+ */
+class FavoritePosAct$3$4 implements Runnable {
+    // 轮换计数器：其奇偶决定下方的分支
+    private static int state = 0;
+    private static int seed = 1;
+    final FavoritePosAct$3 parent;
+    final String text;
+
+    FavoritePosAct$3$4(FavoritePosAct$3 parent, String text) {
+        this.parent = parent;
+        this.text = text;
+    }
+
+    @Override
+    public void run() {
+        int v0 = seed;
+        // Equals seed+17, so seed 1 gives state 18.
+        int i = (v0 ^ 0x11) + ((v0 & 0x11) << 1);
+        state = i % 128;
+
+        // Delivers the text with true; the cancel task calls access$3400 with null and false.
+        FavoritePosAct.access$3400(this.parent.activity, this.text, true);
+
+        int v0_3 = state;
+        // Equals state+59, so state 18 gives seed 77.
+        seed = (((v0_3 | 59) << 1) - (v0_3 ^ 59)) % 128;
+    }
+}

@@ -1,0 +1,25 @@
+package top.a1024bytes.mockloc.home.activity;
+
+/**
+ * 在主线程通知 FavoritePosAct 已取消。
+ */
+class FavoritePosAct$3$5 implements Runnable {
+    // 轮换计数器
+    private static int state = 0;
+    private static int seed = 1;
+    final FavoritePosAct$3 parent;
+
+    FavoritePosAct$3$5(FavoritePosAct$3 parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void run() {
+        int v0 = state;
+        // (a&123)+(a|123) is a+123, so state 0 gives seed 123, still below 128.
+        seed = ((v0 & 123) + (v0 | 123)) % 128;
+
+        // Cancel sends null and false.
+        FavoritePosAct.access$3400(this.parent.activity, null, false);
+    }
+}

@@ -1,0 +1,23 @@
+package top.a1024bytes.mockloc.home.activity;
+
+import app.prefs.TextDialog;
+
+import android.view.View;
+
+class MainAct$5 implements View.OnClickListener {
+   final MainAct this$0;
+   final TextDialog val$dialog;
+
+   MainAct$5(MainAct activity, TextDialog dialog) {
+      this.this$0 = activity;
+      this.val$dialog = dialog;
+   }
+
+   @Override
+   public void onClick(View view) {
+      this.val$dialog.dismiss();
+      MainAct.access$3400(this.this$0).setMessage("\u6b63\u5728\u52a0\u8f7d\u4e2d...");
+      MainAct.access$3400(this.this$0).show();
+      MainAct.access$3600(this.this$0);
+   }
+}

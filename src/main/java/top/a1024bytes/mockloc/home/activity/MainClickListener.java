@@ -1,0 +1,21 @@
+package top.a1024bytes.mockloc.home.activity;
+
+import android.view.View;
+
+final class MainClickListener implements View.OnClickListener {
+   private final MainAct activity;
+
+   private MainClickListener(MainAct activity) {
+      this.activity = activity;
+   }
+
+   public static View.OnClickListener create(MainAct activity) {
+      MainClickListener listener = new MainClickListener(activity);
+      return listener;
+   }
+
+   @Override
+   public void onClick(View view) {
+      MainAct.access$4000(this.activity, view);
+   }
+}

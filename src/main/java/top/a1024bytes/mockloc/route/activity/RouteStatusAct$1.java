@@ -1,0 +1,17 @@
+package top.a1024bytes.mockloc.route.activity;
+
+import android.view.View;
+
+class RouteStatusAct$1 implements View.OnClickListener {
+    final RouteStatusAct this$0;
+
+    RouteStatusAct$1(RouteStatusAct act) {
+        this.this$0 = act;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Closes the dialog returned by access$3500; the click does nothing else.
+        RouteStatusAct.access$3500(this.this$0).dismiss();
+    }
+}

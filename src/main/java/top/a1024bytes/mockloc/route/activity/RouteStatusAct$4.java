@@ -1,0 +1,19 @@
+package top.a1024bytes.mockloc.route.activity;
+
+import android.widget.CompoundButton;
+
+import app.prefs.SettingsStore;
+
+class RouteStatusAct$4 implements CompoundButton.OnCheckedChangeListener {
+    final RouteStatusAct this$0;
+
+    RouteStatusAct$4(RouteStatusAct act) {
+        this.this$0 = act;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        // Stores the checkbox state under "ssrt" on every change, both checked and unchecked.
+        SettingsStore.putBoolean("ssrt", isChecked);
+    }
+}

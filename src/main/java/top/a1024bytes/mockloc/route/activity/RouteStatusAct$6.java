@@ -1,0 +1,18 @@
+package top.a1024bytes.mockloc.route.activity;
+
+import android.view.View;
+
+class RouteStatusAct$6 implements View.OnClickListener {
+    final RouteStatusAct this$0;
+
+    RouteStatusAct$6(RouteStatusAct act) {
+        this.this$0 = act;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.this$0.textDialog.dismiss();
+        // The text dialog is closed before updateStatus runs with the access$3600 value.
+        this.this$0.updateStatus(RouteStatusAct.access$3600(this.this$0));
+    }
+}

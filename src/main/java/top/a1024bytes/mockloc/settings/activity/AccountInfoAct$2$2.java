@@ -1,0 +1,33 @@
+package top.a1024bytes.mockloc.settings.activity;
+
+/**
+ * UI-thread task that passes false, false and a null text to the activity after onDone.
+ */
+class AccountInfoAct$2$2
+implements Runnable {
+    private static int HeartbeatA;
+    private static int HeartbeatB;
+    final AccountInfoAct$2 this$1;
+    static {
+        HeartbeatB = 1;
+    }
+
+    AccountInfoAct$2$2(AccountInfoAct$2 accountInfoAct$2) {
+        this.this$1 = accountInfoAct$2;
+    }
+
+    @Override
+    public void run() {
+        int n = HeartbeatA;
+        // (n & 19) + (n | 19) always equals n + 19.
+        int n2 = (n & 19) + (n | 19);
+        HeartbeatB = n2 % 128;
+        AccountInfoAct.access$4300(this.this$1.activity, false, false, null);
+        int n3 = HeartbeatB + 24 - 1;
+        HeartbeatA = n3 % 128;
+        if (n3 % 2 != 0) {
+            // deliberately throws NullPointerException
+            int n4 = ((Object[]) null).length;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package top.a1024bytes.mockloc.settings.activity;
+
+/**
+ * UI-thread task that hands the error text from onText to the activity with the first flag true.
+ */
+class AccountInfoAct$2$3
+implements Runnable {
+    private static int HeartbeatA;
+    private static int HeartbeatB;
+    final AccountInfoAct$2 this$1;
+    final String val$error;
+    static {
+        HeartbeatB = 1;
+    }
+
+    AccountInfoAct$2$3(AccountInfoAct$2 accountInfoAct$2, String string) {
+        this.this$1 = accountInfoAct$2;
+        this.val$error = string;
+    }
+
+    @Override
+    public void run() {
+        int n = HeartbeatB;
+        // This equals (n + 23) % 128.
+        HeartbeatA = (((n | 23) << 1) - (n ^ 23)) % 128;
+        AccountInfoAct.access$4300(this.this$1.activity, true, false, this.val$error);
+        int n2 = HeartbeatA;
+        HeartbeatB = ((n2 ^ 63) + ((n2 & 63) << 1)) % 128;
+    }
+}

@@ -1,0 +1,33 @@
+package top.a1024bytes.mockloc.settings.activity;
+
+/**
+ * UI-thread task for onDone; it passes false, true and no message to the activity.
+ */
+class AccountInfoAct$3$5
+implements Runnable {
+    private static int HeartbeatA;
+    private static int HeartbeatB;
+    final AccountInfoAct$3 this$1;
+    static {
+        HeartbeatB = 1;
+    }
+
+    AccountInfoAct$3$5(AccountInfoAct$3 accountInfoAct$3) {
+        this.this$1 = accountInfoAct$3;
+    }
+
+    @Override
+    public void run() {
+        // HeartbeatA starts at 0, giving n = 91 on the first run.
+        int n = HeartbeatA + 91;
+        HeartbeatB = n % 128;
+        AccountInfoAct.access$4300(this.this$1.activity, false, true, null);
+        int n2 = HeartbeatB;
+        int n3 = (n2 & 87) + (n2 | 87);
+        HeartbeatA = n3 % 128;
+        if (n3 % 2 != 0) {
+            // deliberately throws ArithmeticException
+            int n4 = 6 / 0;
+        }
+    }
+}

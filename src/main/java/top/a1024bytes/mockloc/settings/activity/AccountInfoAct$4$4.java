@@ -1,0 +1,33 @@
+package top.a1024bytes.mockloc.settings.activity;
+
+/**
+ * UI-thread task for onDone that passes false and no message to the activity.
+ */
+class AccountInfoAct$4$4
+implements Runnable {
+    private static int DISTRICT;
+    private static int addressee;
+    final AccountInfoAct$4 this$1;
+    static {
+        addressee = 1;
+    }
+
+    AccountInfoAct$4$4(AccountInfoAct$4 accountInfoAct$4) {
+        this.this$1 = accountInfoAct$4;
+    }
+
+    @Override
+    public void run() {
+        int n = addressee;
+        // This equals addressee + 95; with the initial 1 it gives 96.
+        int n2 = (n & 95) + (n | 95);
+        DISTRICT = n2 % 128;
+        AccountInfoAct.access$4100(this.this$1.activity, false, null);
+        int n3 = DISTRICT + 1;
+        addressee = n3 % 128;
+        if (n3 % 2 == 0) {
+            // deliberately throws NullPointerException
+            int n4 = ((Object[]) null).length;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package top.a1024bytes.mockloc.settings.activity;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+/**
+ * Dismiss listener that sets the cursor visibility of the field returned by access$4200.
+ */
+class AccountInfoAct$7
+implements DialogInterface.OnDismissListener {
+    private static int ClickRained;
+    private static int FireValue;
+    final AccountInfoAct activity;
+    static {
+        FireValue = 1;
+    }
+
+    AccountInfoAct$7(AccountInfoAct accountInfoAct) {
+        this.activity = accountInfoAct;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        // ClickRained is never written here, so n stays 0 and n2 is 115. That is odd, so the
+        // cursor is hidden.
+        int n = ClickRained;
+        int n2 = (n ^ 115) + ((n & 115) << 1);
+        FireValue = n2 % 128;
+        EditText editText = AccountInfoAct.access$4200(this.activity);
+        if (n2 % 2 == 0) {
+            editText.setCursorVisible(true);
+        } else {
+            editText.setCursorVisible(false);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package top.a1024bytes.mockloc.settings.activity;
+
+import android.view.View;
+
+/**
+ * Passes the flag fixed at creation and the clicked view to CropAct.access$4800.
+ */
+final class CropClickListener implements View.OnClickListener {
+    // Obfuscation counters; their parity selects the branches below.
+    private static int stateA = 0;
+    private static int stateB = 1;
+    private final CropAct activity;
+    private final boolean flag;
+
+    @Override
+    public void onClick(View view) {
+        int i = stateA + 43;
+        stateB = i % 128;
+        CropAct.access$4800(this.activity, this.flag, view);
+        if (i % 2 == 0) {
+            Object obj = null;
+            obj.hashCode();
+        }
+    }
+
+    private CropClickListener(CropAct cropAct, boolean z) {
+        this.activity = cropAct;
+        this.flag = z;
+    }
+
+    public static View.OnClickListener create(CropAct cropAct, boolean z) {
+        CropClickListener cropClickListener = new CropClickListener(cropAct, z);
+        // Both counters stay in 0..127 because every update is a non-negative sum taken modulo
+        // 128. With stateB at 1, this gives 88.
+        int i = stateB + 87;
+        stateA = i % 128;
+        return cropClickListener;
+    }
+}

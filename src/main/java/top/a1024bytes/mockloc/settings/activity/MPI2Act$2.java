@@ -1,0 +1,21 @@
+package top.a1024bytes.mockloc.settings.activity;
+
+import android.view.View;
+
+class MPI2Act$2 implements Runnable {
+    final MPI2Act activity;
+
+    MPI2Act$2(MPI2Act mpi2Act) {
+        try {
+            this.activity = mpi2Act;
+        } catch (IllegalArgumentException e) {
+            throw e;
+        }
+    }
+
+    @Override
+    public void run() {
+        // Shows the status view. It touches a view, so it must run on the UI thread.
+        MPI2Act.getStatusView(this.activity).setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,43 @@
+package top.a1024bytes.mockloc.settings.activity;
+
+import app.prefs.ReflectCallback;
+
+class MPI2Act$3 implements ReflectCallback {
+    final MPI2Act activity;
+
+    MPI2Act$3(MPI2Act mpi2Act) {
+        try {
+            this.activity = mpi2Act;
+        } catch (NullPointerException e) {
+            throw e;
+        }
+    }
+
+    @Override
+    public void onStatus(final String msg) {
+        try {
+            // Blocks the calling thread for 1.5 seconds, so this callback must not be invoked on
+            // the UI thread.
+            Thread.sleep(1500L);
+        } catch (InterruptedException ex) {
+            // an interrupted wait still posts the status
+        }
+        // The message is handed to the UI thread, and applyStatus passes it on with true.
+        activity.runOnUiThread(MPI2ActStringRunnable.newRunnable(this, msg));
+    }
+
+    static void applyStatus(MPI2Act$3 callback, String msg) {
+        MPI2Act.showResult(callback.activity, true, msg);
+    }
+
+    static void applyFinish(MPI2Act$3 callback) {
+        MPI2Act.showResult(callback.activity, false, null);
+    }
+
+    @Override
+    public void onFinish() {
+        // The finish path reaches showResult with false and a null message.
+        activity.runOnUiThread(MPI2ActCheckRunnable.newRunnable(this));
+    }
+
+}

@@ -1,0 +1,27 @@
+package top.a1024bytes.mockloc.settings.activity;
+
+import app.prefs.TextDialog;
+
+import android.view.View;
+
+class MPI2Act$4 implements View.OnClickListener {
+    final MPI2Act activity;
+
+    MPI2Act$4( MPI2Act mpi2Act) {
+        
+        try {
+            this.activity = mpi2Act;
+        } catch (ArrayStoreException e) {
+            throw e;
+        }
+    }
+ 
+    @Override
+    public void onClick(View view) {
+        TextDialog dialog = MPI2Act.getConfirmDialog(this.activity);
+        // The dialog is dismissed before the activity is notified.
+        dialog.dismiss();
+        MPI2Act.onDialogDismissed(this.activity);
+    }
+
+}

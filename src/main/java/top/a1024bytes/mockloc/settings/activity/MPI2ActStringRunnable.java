@@ -1,0 +1,24 @@
+package top.a1024bytes.mockloc.settings.activity;
+
+/**
+ * Uses the same listener type as MPI2ActCheckRunnable but also forwards a string fixed at
+ * creation, null included.
+ */
+final class MPI2ActStringRunnable implements Runnable {
+    private final MPI2Act$3 listener;
+    private final String result;
+
+    private MPI2ActStringRunnable(MPI2Act$3 listener, String result) {
+        this.listener = listener;
+        this.result = result;
+    }
+
+    public static Runnable create(MPI2Act$3 listener, String result) {
+        return new MPI2ActStringRunnable(listener, result);
+    }
+
+    @Override
+    public void run() {
+        MPI2Act$3.access$2700(listener, result);
+    }
+}

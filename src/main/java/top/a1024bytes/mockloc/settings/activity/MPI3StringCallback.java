@@ -1,0 +1,62 @@
+package top.a1024bytes.mockloc.settings.activity;
+
+import app.prefs.Callback;
+
+/**
+ * MPI3Act-字符串回调器
+ *
+ */
+final class MPI3StringCallback implements Callback {
+
+	/*分支计数器*/
+	private static int to = 1;
+	private static int throwt = 0;
+
+	/*========================================类成员变量========================================*/
+
+	/*操作对象*/
+	private final MPI3Act act;
+
+	/*========================================类初始化========================================*/
+
+	/**
+	 * 完成初始化
+	 *
+	 */
+	private MPI3StringCallback(MPI3Act act) {
+		this.act = act;
+	}
+
+	/*========================================类相关方法========================================*/
+
+	/**
+	 * 获取实例
+	 *
+	 */
+	public static Callback create(MPI3Act act) {
+		final MPI3StringCallback me = new MPI3StringCallback(act);
+		// (throwt & 39) + (throwt | 39) equals throwt + 39. From the initial 0, to becomes 39.
+		int next = (throwt & 39) + (throwt | 39);
+		to = next % 128;
+		return me;
+	}
+
+	/*========================================实现接口方法========================================*/
+
+	/**
+	 * 回调方法
+	 *
+	 */
+	@Override
+	public void onResult(Object result) {
+		int next = (to ^ 87) + ((to & 87) << 1);
+		throwt = next % 128;
+		if (next % 2 != 0) {
+			// The result must be a String or null, otherwise the cast throws ClassCastException.
+			MPI3Act.access$5400(this.act, (String) result);
+			int k = 4 / 0;
+		} else {
+			MPI3Act.access$5400(this.act, (String) result);
+		}
+	}
+}

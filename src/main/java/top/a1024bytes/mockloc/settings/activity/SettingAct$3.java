@@ -1,0 +1,32 @@
+package top.a1024bytes.mockloc.settings.activity;
+
+import app.prefs.ReflectCallback;
+
+/**
+ * Both outcomes are posted to the UI thread because handleTransferResult touches dialogs and
+ * views.
+ */
+class SettingAct$3 implements ReflectCallback {
+   final SettingAct settingAct;
+
+   SettingAct$3(SettingAct act) {
+      this.settingAct = act;
+   }
+
+   @Override
+   public void onResult(final String msg) {
+      try {
+         // Blocks the calling thread for two seconds before a reply is posted.
+         Thread.sleep(2000L);
+      } catch (InterruptedException e) {
+         // An interrupted delay just delivers the result sooner.
+      }
+
+      this.settingAct.runOnUiThread(new SettingAct$3$4(this, msg));
+   }
+
+   @Override
+   public void onFailure() {
+      this.settingAct.runOnUiThread(new SettingAct$3$1(this));
+   }
+}

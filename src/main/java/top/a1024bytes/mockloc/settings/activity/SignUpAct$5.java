@@ -1,0 +1,39 @@
+package top.a1024bytes.mockloc.settings.activity;
+
+import app.prefs.ReflectCallback;
+
+class SignUpAct$5 implements ReflectCallback {
+    // Static counters stepped on every call; their parity picks the branch below.
+    private static int counter = 0;
+    private static int flag = 1;
+    final SignUpAct activity;
+
+    SignUpAct$5(SignUpAct activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(String result) {
+        // runOnUiThread makes onSignUpResult run on the UI thread.
+        activity.runOnUiThread(new SignUpAct$5$3(this, result));
+        int i = counter + 10 - 1;
+        flag = i % 128;
+    }
+
+    @Override
+    public void onFailure() {
+        activity.runOnUiThread(new SignUpAct$5$5(this));
+        int i = counter;
+        // counter is never written in this class, so next is 0 + 93 = 93, which is odd, and the
+        // branch is skipped.
+        int next = (i & 0x5d) + (i | 0x5d);
+        flag = next % 128;
+        if (next % 2 == 0) {
+            ((SignUpAct$5) null).superHashCode();
+        }
+    }
+
+    private int superHashCode() {
+        return super.hashCode();
+    }
+}

@@ -1,0 +1,88 @@
+package top.a1024bytes.mockloc.settings.activity;
+
+import app.prefs.Callback;
+
+/**
+ * 无返回回调器
+ *
+ */
+final class VoidCallback implements Callback {
+	
+	/*========================================类成员变量========================================*/
+	
+	/*分支计数器*/
+	private static int counter;
+	private static int to;
+	
+	private static VoidCallback instance;
+	
+	static {
+		counter = 0;
+		to = 1;
+		// The single shared instance is built once, when the class is first loaded.
+		final VoidCallback me = new VoidCallback();
+		int next = to + 23;
+		counter = next % 128;
+		instance = me;
+		if (next % 2 != 0) {
+			int k = 84 / 0;
+		}
+		next = counter + 90 - 1;
+		to = next % 128;
+	}
+	
+	/*========================================类初始化========================================*/
+	
+	/**
+	 * 完成初始化
+	 *
+	 */
+	private VoidCallback() {
+	}
+	
+	/*========================================类相关方法========================================*/
+	
+	/**
+	 * 获取实例
+	 *
+	 */
+	public static Callback getInstance() {
+		int next = to + 120 - 1;
+		counter = next % 128;
+		final VoidCallback me = instance;
+		next = to + 109;
+		counter = next % 128;
+		switch ((next % 2 != 0) ? 1 : 0) {
+			case 0:
+				return me;
+			default:
+				((VoidCallback) null).hashCode();
+				return me;
+		}
+	}
+	
+	/*========================================实现接口方法========================================*/
+	
+	/**
+	 * 回调方法
+	 *
+	 */
+	@Override
+	public void onResult(Object result) {
+		int next = counter + 103;
+		to = next % 128;
+		if (next % 2 != 0) {
+			// The result is cast to Void, so only null can be passed on here.
+			MAIAct.access$3800((Void) result);
+		} else {
+			MAIAct.access$3800((Void) result);
+			int k = 14 / 0;
+		}
+		// ((to | 43) << 1) - (to ^ 43) equals to + 43, kept within 0..127 by the modulo.
+		next = ((to | 43) << 1) - (to ^ 43);
+		counter = next % 128;
+		if (next % 2 != 0) {
+			((VoidCallback) null).hashCode();
+		}
+	}
+}
