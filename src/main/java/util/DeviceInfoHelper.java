@@ -50,6 +50,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.prefs.ErrorLogger;
+import app.prefs.FileUtils;
+
 import top.a1024bytes.mockloc.application.MyApp;
 
 public class DeviceInfoHelper {
@@ -84,7 +87,7 @@ public class DeviceInfoHelper {
 		try {
 			ni = wm.getConnectionInfo();
 		} catch (Exception e) {
-			ErrorHandler.report(e);
+			ErrorLogger.log(e);
 
 		}
 
@@ -97,7 +100,7 @@ public class DeviceInfoHelper {
 		try {
 			enable = wm.isWifiEnabled();
 		} catch (Exception e) {
-			ErrorHandler.report(e);
+			ErrorLogger.log(e);
 		}
 
 		if (enable && ip != 0) {
@@ -116,7 +119,7 @@ public class DeviceInfoHelper {
 		try {
 			activeNetwork = cm.getActiveNetworkInfo();
 		} catch (Exception e) {
-			ErrorHandler.report(e);
+			ErrorLogger.log(e);
 		}
 
 		return (activeNetwork != null && activeNetwork.isConnected());
@@ -158,7 +161,7 @@ public class DeviceInfoHelper {
         try {
             info = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), PackageManager.GET_SIGNATURES | PackageManager.GET_META_DATA);
         } catch (Exception e) {
-			ErrorHandler.report(e);
+			ErrorLogger.log(e);
             return null;
         }
 
@@ -170,14 +173,14 @@ public class DeviceInfoHelper {
 
             sign = Base64.encode(signatures[0].toByteArray(), Base64.NO_WRAP);
         } catch (Exception e) {
-			ErrorHandler.report(e);
+			ErrorLogger.log(e);
             return null;
         }
 
         try {
             return toHexString(MessageDigest.getInstance("MD5").digest(sign));
         } catch (Exception e) {
-			ErrorHandler.report(e);
+			ErrorLogger.log(e);
             return null;
         }
     }
@@ -222,14 +225,14 @@ public class DeviceInfoHelper {
 		try {
 			packageInfo = MyApp.instance.getPackageManager().getPackageInfo(MyApp.instance.getPackageName(), PackageManager.GET_ACTIVITIES);
 		} catch (Exception e) {
-			ErrorHandler.report(e);
+			ErrorLogger.log(e);
 			return -1;
 		}
 
 		try {
 			return packageInfo.versionCode;
 		} catch (Exception e) {
-			ErrorHandler.report(e);
+			ErrorLogger.log(e);
 		}
 
 		return -1;
@@ -245,14 +248,14 @@ public class DeviceInfoHelper {
 		try {
 			packageInfo = MyApp.instance.getPackageManager().getPackageInfo(MyApp.instance.getPackageName(), 0);
 		} catch (Exception e) {
-			ErrorHandler.report(e);
+			ErrorLogger.log(e);
 			return nameString;
 		}
 
 		try {
 			nameString = packageInfo.versionName;
 		} catch (Exception e) {
-			ErrorHandler.report(e);
+			ErrorLogger.log(e);
 			return "";
 		}
 
@@ -397,7 +400,7 @@ public class DeviceInfoHelper {
                 }
             }
         } catch (SocketException e) {
-			ErrorHandler.report(e);
+			ErrorLogger.log(e);
         }
 
         return null;
@@ -425,7 +428,7 @@ public class DeviceInfoHelper {
                 return url;
             }
         } catch (Exception e) {
-			ErrorHandler.report(e);
+			ErrorLogger.log(e);
         }
 
         String url = getWifiIpAddress(mContext);
@@ -520,7 +523,7 @@ public class DeviceInfoHelper {
                 }
             }
         } catch (PackageManager.NameNotFoundException nameNotFoundException) {
-			ErrorHandler.report(nameNotFoundException);
+			ErrorLogger.log(nameNotFoundException);
         }
         return def;
     }
@@ -548,7 +551,7 @@ public class DeviceInfoHelper {
                 }
             }
         } catch (PackageManager.NameNotFoundException nameNotFoundException) {
-			ErrorHandler.report(nameNotFoundException);
+			ErrorLogger.log(nameNotFoundException);
         }
         return def;
     }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import top.a1024bytes.mockloc.R;
+
 /**
  * Chainable dialog where each setter returns this. A touch outside cancels it, and the button
  * dismisses it only after bindClickListener.

@@ -32,7 +32,7 @@ public class FragmentChangeManager {
      * one, all in one transaction. Asking for the already shown class hides it and shows it again
      * in the same commit.
      */
-    public void showOrAddFragment(Class<?> fragmentClass, int containerViewId, FragmentManager manager) {
+    public void switchFragment(Class<?> fragmentClass, int containerViewId, FragmentManager manager) {
 
         String tag = fragmentClass.getName();
 
@@ -72,7 +72,7 @@ public class FragmentChangeManager {
     }
 
     /**
-     * Returns the fragment last shown through showOrAddFragment, or null if nothing has been shown
+     * Returns the fragment last shown through switchFragment, or null if nothing has been shown
      * yet.
      */
     public Fragment findFragment(FragmentManager manager) {
@@ -108,7 +108,7 @@ public class FragmentChangeManager {
 
     public void removeFragment(Class<?> fragmentClass, FragmentManager manager) {
         FragmentTransaction transaction = manager.beginTransaction();
-        Fragment frag = manager.findFragmentByTag(fragmentClass.getSimpleName());
+        Fragment frag = manager.findFragmentByTag(fragmentClass.getName());
         if (frag != null) {
             transaction.remove(frag);
         } else {

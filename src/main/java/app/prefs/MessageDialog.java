@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import top.a1024bytes.mockloc.R;
+
 public class MessageDialog extends Dialog implements View.OnClickListener {
     private TextView messageView;
     private TextView titleView;

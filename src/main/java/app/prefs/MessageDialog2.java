@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import top.a1024bytes.mockloc.R;
+
 public class MessageDialog2 extends Dialog {
     private TextView messageView, titleView;
 
@@ -32,7 +34,7 @@ public class MessageDialog2 extends Dialog {
         return titleView;
     }
 
-    public TextView getMessageView() {
+    public TextView getActionButton() {
         return messageView;
     }
 
@@ -41,7 +43,7 @@ public class MessageDialog2 extends Dialog {
     }
 
     // When z is true the text is appended to the current title instead of replacing it.
-    public void updateTitle(String str, boolean z) {
+    public void setProgressText(String str, boolean z) {
         if (z) {
             String charSequence = titleView.getText().toString();
             StringBuffer sb = new StringBuffer(charSequence);
@@ -54,8 +56,8 @@ public class MessageDialog2 extends Dialog {
     /**
      * i is a string resource id, resolved through the dialog's context before updating.
      */
-    public void updateTitle(int i, boolean z) {
-        updateTitle(getContext().getString(i), z);
+    public void setProgressText(int i, boolean z) {
+        setProgressText(getContext().getString(i), z);
     }
 
     public void setMessage(String str) {

@@ -11,6 +11,7 @@ import android.view.View;
 import java.util.List;
 
 import top.a1024bytes.mockloc.R;
+import util.DeviceInfoHelper;
 import top.a1024bytes.mockloc.application.MyApp;
 import top.a1024bytes.mockloc.settings.activity.BuyingAct;
 import top.a1024bytes.mockloc.settings.activity.ContactUsAct;
@@ -32,7 +33,7 @@ public class PermissionGuard {
             if (i1 % 2 == 0) {
                 Object status;
                 try {
-                    status = ((Class) ReflectHelper.loadClass(6, '\ubd02', 54)).getMethod("\u02cf", null).invoke(null, null);
+                    status = ((Class) ReflectHelper.resolve(6, '\ubd02', 54)).getMethod("\u02cf", null).invoke(null, null);
                 } catch (Throwable e) {
                     // Method.invoke wraps anything the target throws in an
                     // InvocationTargetException. Rethrowing the cause lets callers see the
@@ -46,7 +47,7 @@ public class PermissionGuard {
                 }
                 boolean ok;
                 try {
-                    ok = (Boolean) ((Class) ReflectHelper.loadClass(6, '\ubd02', 54)).getMethod("\u02cb", null).invoke(status, null);
+                    ok = (Boolean) ((Class) ReflectHelper.resolve(6, '\ubd02', 54)).getMethod("\u02cb", null).invoke(status, null);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -63,7 +64,7 @@ public class PermissionGuard {
             } else {
                 Object status;
                 try {
-                    status = ((Class) ReflectHelper.loadClass(6, '\ubd02', 54)).getMethod("\u02cf", null).invoke(null, null);
+                    status = ((Class) ReflectHelper.resolve(6, '\ubd02', 54)).getMethod("\u02cf", null).invoke(null, null);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -73,7 +74,7 @@ public class PermissionGuard {
                 }
                 boolean ok;
                 try {
-                    ok = (Boolean) ((Class) ReflectHelper.loadClass(6, '\ubd02', 54)).getMethod("\u02cb", null).invoke(status, null);
+                    ok = (Boolean) ((Class) ReflectHelper.resolve(6, '\ubd02', 54)).getMethod("\u02cb", null).invoke(status, null);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -89,7 +90,7 @@ public class PermissionGuard {
             }
             UserAccount.UserInfo userInfo;
             try {
-                userInfo = (UserAccount.UserInfo) ((Class) ReflectHelper.loadClass(6, '\0', 72)).getMethod("\u02cb", null).invoke(null, null);
+                userInfo = (UserAccount.UserInfo) ((Class) ReflectHelper.resolve(6, '\0', 72)).getMethod("\u02cb", null).invoke(null, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -117,7 +118,7 @@ public class PermissionGuard {
             } else {
                 Object session;
                 try {
-                    session = ((Class) ReflectHelper.loadClass(6, '\0', 78)).getMethod("\u02cb", null).invoke(null, null);
+                    session = ((Class) ReflectHelper.resolve(6, '\0', 78)).getMethod("\u02cb", null).invoke(null, null);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -168,7 +169,7 @@ public class PermissionGuard {
             opaqueSeed = i1 % 128;
             Object status;
             try {
-                status = ((Class) ReflectHelper.loadClass(6, '\ubd02', 54)).getMethod("\u02cf", null).invoke(null, null);
+                status = ((Class) ReflectHelper.resolve(6, '\ubd02', 54)).getMethod("\u02cf", null).invoke(null, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -178,7 +179,7 @@ public class PermissionGuard {
             }
             boolean ok;
             try {
-                ok = (Boolean) ((Class) ReflectHelper.loadClass(6, '\ubd02', 54)).getMethod("\u02cb", null).invoke(status, null);
+                ok = (Boolean) ((Class) ReflectHelper.resolve(6, '\ubd02', 54)).getMethod("\u02cb", null).invoke(status, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -209,7 +210,7 @@ public class PermissionGuard {
         opaqueState = i % 128;
         // Once prefKey is stored as true, the dialog is never shown for that key again. The
         // default of false means an unset key shows it.
-        if (SettingsStore.getBoolean(prefKey, false)) {
+        if (StringHelper.getBoolean(prefKey, false)) {
             int i1 = opaqueSeed;
             int i2 = (i1 ^ 57) + ((i1 & 57) << 1);
             opaqueState = i2 % 128;
@@ -237,7 +238,7 @@ public class PermissionGuard {
      */
     private static void showRootRequiredDialog(Context context) {
         try {
-            TextDialog textDialog = new TextDialog(context);
+            ClickAction textDialog = new ClickAction(context);
             MyApp myApp = MyApp.instance;
             int i = opaqueSeed;
             int i1 = ((i | 7) << 1) - (i ^ 7);
@@ -256,7 +257,7 @@ public class PermissionGuard {
             if (i5 % 2 == 0) {
                 textDialog.setButtonText(myApp3.getString(R.string.root_check_su));
                 try {
-                    loggedIn = (Boolean) ((Class) ReflectHelper.loadClass(6, '\0', 72)).getMethod("\u02bb", null).invoke(null, null);
+                    loggedIn = (Boolean) ((Class) ReflectHelper.resolve(6, '\0', 72)).getMethod("\u02bb", null).invoke(null, null);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -267,7 +268,7 @@ public class PermissionGuard {
             } else {
                 textDialog.setButtonText(myApp3.getString(R.string.root_check_su));
                 try {
-                    loggedIn = (Boolean) ((Class) ReflectHelper.loadClass(6, '\0', 72)).getMethod("\u02bb", null).invoke(null, null);
+                    loggedIn = (Boolean) ((Class) ReflectHelper.resolve(6, '\0', 72)).getMethod("\u02bb", null).invoke(null, null);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -312,7 +313,7 @@ public class PermissionGuard {
         }
     }
 
-    static void onDismissClick(TextDialog textDialog, View view) {
+    static void onDismissClick(ClickAction textDialog, View view) {
         int i = opaqueState;
         int i1 = ((i | 75) << 1) - (i ^ 75);
         opaqueSeed = i1 % 128;
@@ -328,7 +329,7 @@ public class PermissionGuard {
      * The dialog is dismissed before navigating. The sign-in flag is read again at click time, so
      * the state at the click decides: signed-in users go to BuyingAct, everyone else to SignUpAct.
      */
-    static void onPurchaseClick(TextDialog textDialog, Context context, View view) {
+    static void onPurchaseClick(ClickAction textDialog, Context context, View view) {
         try {
             int i = opaqueSeed;
             int i1 = ((i | 73) << 1) - (i ^ 73);
@@ -336,7 +337,7 @@ public class PermissionGuard {
             textDialog.dismiss();
             boolean loggedIn;
             try {
-                loggedIn = (Boolean) ((Class) ReflectHelper.loadClass(6, '\0', 72)).getMethod("\u02bb", null).invoke(null, null);
+                loggedIn = (Boolean) ((Class) ReflectHelper.resolve(6, '\0', 72)).getMethod("\u02bb", null).invoke(null, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -375,7 +376,7 @@ public class PermissionGuard {
             opaqueState = i % 128;
             boolean hintOnly;
             try {
-                hintOnly = (Boolean) ((Class) ReflectHelper.loadClass(6, '\0', 96)).getMethod("\u02bd", null).invoke(null, null);
+                hintOnly = (Boolean) ((Class) ReflectHelper.resolve(6, '\0', 96)).getMethod("\u02bd", null).invoke(null, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -393,9 +394,9 @@ public class PermissionGuard {
                 if (i2 % 2 != 0) {
                     // Only a result of exactly 1 counts as su present. Any other value is handled
                     // as no root.
-                    suPresent = DeviceUtils.checkSuBinary() == 1;
+                    suPresent = DeviceInfoHelper.checkSuBinary() == 1;
                 } else {
-                    suPresent = DeviceUtils.checkSuBinary() == 1;
+                    suPresent = DeviceInfoHelper.checkSuBinary() == 1;
                 }
                 if (!suPresent) {
                     // Tells the user the device has no root and points to the help section.
@@ -428,7 +429,7 @@ public class PermissionGuard {
             }
             // In the other case a dialog is shown. Its button opens the root help in FAQAct, and
             // its footer opens a download page for a build that needs no root.
-            TextDialog textDialog = new TextDialog(context);
+            ClickAction textDialog = new ClickAction(context);
             textDialog.setTitleText("获取ROOT权限失败");
             textDialog.setMessageText("你的手机似乎不存在ROOT权限，天下任我行要ROOT权限才能工作，我们现在已经推出无需ROOT的版本。");
             textDialog.setButtonText("查看ROOT帮助");
@@ -452,7 +453,7 @@ public class PermissionGuard {
         }
     }
 
-    static void onDownloadClick(TextDialog textDialog, Context context, View view) {
+    static void onDownloadClick(ClickAction textDialog, Context context, View view) {
         int i = opaqueSeed;
         int i1 = (i & 59) + (i | 59);
         opaqueState = i1 % 128;
@@ -491,7 +492,7 @@ public class PermissionGuard {
         }
     }
 
-    static void onRootHelpClick(TextDialog textDialog, Context context, View view) {
+    static void onRootHelpClick(ClickAction textDialog, Context context, View view) {
         textDialog.dismiss();
         Intent intent = new Intent(context, FAQAct.class);
         int i = opaqueState;
@@ -518,7 +519,7 @@ public class PermissionGuard {
      * the "cannotUse" extra.
      */
     private static void showIncompatibleDialog(Context context) {
-        TextDialog textDialog = new TextDialog(context);
+        ClickAction textDialog = new ClickAction(context);
         textDialog.setTitleText("设备不兼容");
         int i = opaqueState;
         int i1 = (i ^ 57) + ((i & 57) << 1);
@@ -550,7 +551,7 @@ public class PermissionGuard {
         opaqueSeed = i4 % 128;
     }
 
-    static void onWhyIncompatibleClick(TextDialog textDialog, Context context, View view) {
+    static void onWhyIncompatibleClick(ClickAction textDialog, Context context, View view) {
         textDialog.dismiss();
         Intent intent = new Intent(context, FAQAct.class);
         int i = opaqueState;
@@ -566,7 +567,7 @@ public class PermissionGuard {
         int i2 = 70 / 0;
     }
 
-    static void onHelpClick(TextDialog textDialog, Context context, View view) {
+    static void onHelpClick(ClickAction textDialog, Context context, View view) {
         textDialog.dismiss();
         Intent intent = new Intent(context, FAQAct.class);
         int i = opaqueSeed;
@@ -582,7 +583,7 @@ public class PermissionGuard {
      * The button ends the app, and the footer opens ContactUsAct.
      */
     private static void showInternalErrorDialog(Context context) {
-        TextDialog textDialog = new TextDialog(context);
+        ClickAction textDialog = new ClickAction(context);
         textDialog.setTitleText("软件内部错误");
         int i = opaqueState + 8 - 1;
         opaqueSeed = i % 128;
@@ -609,7 +610,7 @@ public class PermissionGuard {
         }
     }
 
-    static void onExitClick(TextDialog textDialog, View view) {
+    static void onExitClick(ClickAction textDialog, View view) {
         int i = opaqueState;
         int i1 = ((i | 87) << 1) - (i ^ 87);
         opaqueSeed = i1 % 128;
@@ -630,7 +631,7 @@ public class PermissionGuard {
         }
     }
 
-    static void onFeedbackClick(TextDialog textDialog, Context context, View view) {
+    static void onFeedbackClick(ClickAction textDialog, Context context, View view) {
         textDialog.dismiss();
         Intent intent = new Intent(context, ContactUsAct.class);
         int i = opaqueSeed;
@@ -660,7 +661,7 @@ public class PermissionGuard {
             opaqueState = i % 128;
             Object status;
             try {
-                status = ((Class) ReflectHelper.loadClass(6, '\ubd02', 54)).getMethod("\u02cf", null).invoke(null, null);
+                status = ((Class) ReflectHelper.resolve(6, '\ubd02', 54)).getMethod("\u02cf", null).invoke(null, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -670,7 +671,7 @@ public class PermissionGuard {
             }
             int errorCode;
             try {
-                errorCode = (Integer) ((Class) ReflectHelper.loadClass(6, '\ubd02', 54)).getMethod("\u0971", null).invoke(status, null);
+                errorCode = (Integer) ((Class) ReflectHelper.resolve(6, '\ubd02', 54)).getMethod("\u0971", null).invoke(status, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -706,6 +707,13 @@ public class PermissionGuard {
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
+    }
+
+    /**
+     * The service-running check that the app reaches through ReflectHelper.
+     */
+    public static Boolean \u02cf(String serviceClassName) {
+        return isServiceRunning(MyApp.instance, serviceClassName);
     }
 
     public static boolean isServiceRunning(Context context, String serviceClassName) {

@@ -45,15 +45,15 @@ public abstract class BaseAct extends AppCompatActivity {
         branchState = i3 % 128;
     }
 
-    public abstract int getLayoutId();
+    protected abstract int getLayoutId();
 
-    public abstract void initViews(Bundle bundle);
+    protected abstract void initViews(Bundle bundle);
 
     /**
      * The default does no work beyond stepping the counters. Override it to load data once the
      * views exist.
      */
-    public void initData(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         try {
             int i = branchSeed + 103;
             branchState = i % 128;
@@ -87,7 +87,7 @@ public abstract class BaseAct extends AppCompatActivity {
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         try {
             int i = branchSeed;
             // (i & 123) + (i | 123) equals i + 123. For example, i = 1 gives 124, and 124 % 128 is
@@ -107,7 +107,7 @@ public abstract class BaseAct extends AppCompatActivity {
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         try {
             int i2 = branchState;
             int i3 = (i2 & 107) + (i2 | 107);

@@ -1,28 +1,28 @@
 package top.a1024bytes.mockloc.home.activity;
 
-import app.prefs.TextDialog;
+import app.prefs.ClickAction;
 
 import android.view.View;
 
 /**
- * Binds a MainAct and a TextDialog so a click forwards both, plus the clicked view, to MainAct.
+ * Binds a MainAct and a ClickAction so a click forwards both, plus the clicked view, to MainAct.
  */
 final class ConfirmClickListener implements View.OnClickListener {
     // 轮换计数器：其奇偶决定下方的分支
     private static int state = 0;
     private static int seed = 1;
     private final MainAct activity;
-    private final TextDialog target;
+    private final ClickAction target;
 
     /**
      * Private; instances come only from create.
      */
-    private ConfirmClickListener(MainAct act, TextDialog dialog) {
+    private ConfirmClickListener(MainAct act, ClickAction dialog) {
         this.activity = act;
         this.target = dialog;
     }
 
-    public static View.OnClickListener create(MainAct act, TextDialog dialog) {
+    public static View.OnClickListener create(MainAct act, ClickAction dialog) {
         ConfirmClickListener listener = new ConfirmClickListener(act, dialog);
         int i1 = seed;
         // Equals seed+91, so seed 1 gives state 92.

@@ -19,9 +19,9 @@ class MainAct$4 implements ReflectCallback {
    }
 
    @Override
-   public void onStart() {
+   public void onFailure() {
       try {
-         ((Class<?>) ReflectHelper.loadClass(6, '\0', 72)).getMethod("\u02cf").invoke(null);
+         ((Class<?>) ReflectHelper.resolve(6, '\0', 72)).getMethod("\u02cf").invoke(null);
       } catch (Throwable t) {
          Throwable cause = t.getCause();
          throw sneakyThrow(cause != null ? cause : t);
@@ -29,12 +29,12 @@ class MainAct$4 implements ReflectCallback {
    }
 
    @Override
-   public void onResponse(String response) {
+   public void onResult(String response) {
       try {
          // Reads the stored user info through the reflectively loaded class
          UserAccount.UserInfo userInfo;
          try {
-            userInfo = (UserAccount.UserInfo) ((Class<?>) ReflectHelper.loadClass(6, '\0', 72)).getMethod("\u02cb").invoke(null);
+            userInfo = (UserAccount.UserInfo) ((Class<?>) ReflectHelper.resolve(6, '\0', 72)).getMethod("\u02cb").invoke(null);
          } catch (Throwable t) {
             Throwable cause = t.getCause();
             if (cause != null) {
@@ -46,7 +46,7 @@ class MainAct$4 implements ReflectCallback {
          JSONObject object = new JSONObject(response);
          if (object.getInt("status") != 0) {
             try {
-               ((Class<?>) ReflectHelper.loadClass(6, '\0', 72)).getMethod("\u02ce").invoke(null);
+               ((Class<?>) ReflectHelper.resolve(6, '\0', 72)).getMethod("\u02ce").invoke(null);
             } catch (Throwable t) {
                Throwable cause = t.getCause();
                if (cause != null) {
@@ -60,14 +60,14 @@ class MainAct$4 implements ReflectCallback {
 
          int isVip = object.getInt("isvip");
          userInfo.setVip(isVip == 1);
-         userInfo.expTime = object.getLong("exptime");
+         userInfo.expireTime = object.getLong("exptime");
          if (object.has("flag")) {
             userInfo.flag = object.getInt("flag");
          }
 
          // Writes the updated user info back
          try {
-            ((Class<?>) ReflectHelper.loadClass(6, '\0', 72)).getMethod("\u02cb", UserAccount.UserInfo.class).invoke(null, userInfo);
+            ((Class<?>) ReflectHelper.resolve(6, '\0', 72)).getMethod("\u02cb", UserAccount.UserInfo.class).invoke(null, userInfo);
          } catch (Throwable t) {
             Throwable cause = t.getCause();
             if (cause != null) {

@@ -1,14 +1,14 @@
 package top.a1024bytes.mockloc.home.activity;
 
-import app.prefs.TextDialog;
+import app.prefs.ClickAction;
 
 import android.view.View;
 
 class MainAct$5 implements View.OnClickListener {
    final MainAct this$0;
-   final TextDialog val$dialog;
+   final ClickAction val$dialog;
 
-   MainAct$5(MainAct activity, TextDialog dialog) {
+   MainAct$5(MainAct activity, ClickAction dialog) {
       this.this$0 = activity;
       this.val$dialog = dialog;
    }

@@ -19,11 +19,11 @@ class MainAct$8 implements ReflectCallback {
    }
 
    @Override
-   public void onStart() {
+   public void onFailure() {
    }
 
    @Override
-   public void onResponse(String response) {
+   public void onResult(String response) {
       try {
          JSONObject object = new JSONObject(response);
          if (object.getInt("status") == 0
@@ -34,7 +34,7 @@ class MainAct$8 implements ReflectCallback {
             String deviceCode = DeviceCodeUtil.getDeviceCode();
             // Stores the activation for this device through the reflectively loaded class
             try {
-               ((Class<?>) ReflectHelper.loadClass(6, '\0', 78))
+               ((Class<?>) ReflectHelper.resolve(6, '\0', 78))
                      .getMethod("\u02ca", String.class, String.class, int.class)
                      .invoke(null, deviceCode, expDate, 1);
             } catch (Throwable t) {

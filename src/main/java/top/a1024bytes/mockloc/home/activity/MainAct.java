@@ -1,9 +1,9 @@
 package top.a1024bytes.mockloc.home.activity;
 
-import common.ToastUtil;
+import app.prefs.ToastUtils;
 import app.prefs.MessageDialog;
-import common.DeviceInfoHelper;
-import common.ReflectionHelper;
+import util.DeviceInfoHelper;
+import app.prefs.ReflectHelper;
 import app.prefs.ReflectCallback;
 import app.prefs.RouteListFragment;
 import app.prefs.BackgroundTasks;
@@ -11,18 +11,18 @@ import app.prefs.DeviceCodeUtil;
 import app.prefs.Shell;
 import app.prefs.Analytics;
 import app.prefs.FragmentChangeManager;
-import common.LaunchState;
-import common.AppState;
+import app.prefs.StringHelper;
+import app.prefs.UserAccount;
 import app.prefs.RebootDialog;
 import app.prefs.MessageDialog2;
 import app.prefs.HomeFragment;
-import common.LoadingDialog;
-import common.ClickAction;
+import app.prefs.LoadingDialog;
+import app.prefs.ClickAction;
 import app.prefs.BackupUpdateEvent;
 import app.prefs.BackupHideEvent;
 import common.StopBackupEvent;
-import common.ErrorHandler;
-import common.AppSettings;
+import app.prefs.ErrorLogger;
+import app.prefs.AppSettings;
 
 import android.app.Fragment;
 import android.app.FragmentManager;
@@ -31,6 +31,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.RadioGroup;
 
 import org.greenrobot.eventbus.EventBus;
@@ -76,15 +77,15 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
     @Override
     protected void initData(Bundle savedInstanceState) {
         // 首次启动时展示使用小技巧
-        if (LaunchState.isFirstLaunch()) {
+        if (StringHelper.isFirstLaunch()) {
             reportFirstLaunch();
             MessageDialog infoDialog = new MessageDialog(context);
             // 用户必须要通过点确定的方式才能关闭dialog
             infoDialog.setCancelable(false);
-            infoDialog.setTitleText("使用小技巧");
-            infoDialog.setMessageText(getString(R.string.app_use_tip));
-            infoDialog.getConfirmView().setText("朕知道了");
-            infoDialog.getConfirmView().setOnClickListener(view -> {
+            infoDialog.setTitle("使用小技巧");
+            infoDialog.setMessage(getString(R.string.app_use_tip));
+            infoDialog.getConfirmButton().setText("朕知道了");
+            infoDialog.getConfirmButton().setOnClickListener(view -> {
                 infoDialog.dismiss();
                 showRebootUpdateDialog();
             });
@@ -113,10 +114,10 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
         if (TextUtils.isEmpty(currentFragment)) {
             FragmentChangeManager.getInstance().switchFragment(HomeFragment.class,
                     R.id.main_content, fragmentManager);
-        } else if (currentFragment.equals(((Class) ReflectionHelper.resolve(6,
+        } else if (currentFragment.equals(((Class) ReflectHelper.resolve(6,
                 (char) (getPackageName().length() + 1408), getPackageName().length() + 61)).getName())) {
             navGroup.check(R.id.nav_mutation);
-            FragmentChangeManager.getInstance().switchFragment((Class) ReflectionHelper.resolve(6,
+            FragmentChangeManager.getInstance().switchFragment((Class) ReflectHelper.resolve(6,
                     (char) (getResources().getString(2131165237).substring(0, 9).codePointAt(5) + 1400),
                     getPackageName().length() + 61),
                     R.id.main_content, fragmentManager);
@@ -140,10 +141,10 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
         try {
             super.onResume();
 
-            if (!LaunchState.isFirstLaunch()) {
+            if (!StringHelper.isFirstLaunch()) {
                 Object o;
                 try {
-                    o = ((Class) ReflectionHelper.resolve(6, (char) (getPackageName().length() + 48357),
+                    o = ((Class) ReflectHelper.resolve(6, (char) (getPackageName().length() + 48357),
                             getResources().getString(2131165236).substring(0, 4).length() + 50))
                             .getMethod("\u02cf", null).invoke(null, null);
                 } catch (Throwable thrown) {
@@ -155,7 +156,7 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
                 }
                 boolean ready;
                 try {
-                    ready = (Boolean) ((Class) ReflectionHelper.resolve(6, (char) (getPackageName().length() + 48357),
+                    ready = (Boolean) ((Class) ReflectHelper.resolve(6, (char) (getPackageName().length() + 48357),
                             getResources().getString(2131165237).substring(0, 9).length() + 45))
                             .getMethod("\u02cb", null).invoke(o, null);
                 } catch (Throwable thrown) {
@@ -173,7 +174,7 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
                 try {
                     boolean done;
                     try {
-                        done = (Boolean) ((Class) ReflectionHelper.resolve(6,
+                        done = (Boolean) ((Class) ReflectHelper.resolve(6,
                                 (char) (getResources().getString(2131165237).substring(0, 9).codePointAt(1) - 49),
                                 getPackageName().length() - 5)).getMethod("\u02ce", null).invoke(null, null);
                     } catch (Throwable thrown) {
@@ -186,7 +187,7 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
                     if (!done) {
                         Object o1;
                         try {
-                            o1 = ((Class) ReflectionHelper.resolve(6,
+                            o1 = ((Class) ReflectHelper.resolve(6,
                                     (char) (getResources().getString(2131165237).substring(0, 9).length() + 48377),
                                     getResources().getString(2131165236).substring(0, 4).codePointAt(1) + 5))
                                     .getMethod("\u02cf", null).invoke(null, null);
@@ -198,7 +199,7 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
                             throw thrown;
                         }
                         try {
-                            ((Boolean) ((Class) ReflectionHelper.resolve(6,
+                            ((Boolean) ((Class) ReflectHelper.resolve(6,
                                     (char) (getResources().getString(2131165236).substring(0, 4).codePointAt(2) + 48350),
                                     getResources().getString(2131165236).substring(0, 4).length() + 50))
                                     .getMethod("\u02ca", null).invoke(o1, null)).booleanValue();
@@ -218,7 +219,7 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
             boolean isRunning;
             try {
                 Object[] os = {backupSrv};
-                isRunning = (Boolean) ((Class) ReflectionHelper.resolve(6,
+                isRunning = (Boolean) ((Class) ReflectHelper.resolve(6,
                         (char) (getResources().getString(2131165236).substring(0, 4).length() - 4),
                         getPackageName().codePointAt(25) + 68)).getMethod("\u02cf", String.class).invoke(null, os);
             } catch (Throwable thrown) {
@@ -250,7 +251,7 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
         try {
             Object o;
             try {
-                o = ((Class) ReflectionHelper.resolve(6,
+                o = ((Class) ReflectHelper.resolve(6,
                         (char) (getResources().getString(2131165237).substring(0, 9).length() + 48377),
                         getResources().getString(2131165237).substring(0, 9).codePointAt(4) + 7))
                         .getMethod("\u02cf", null).invoke(null, null);
@@ -263,7 +264,7 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
             }
             boolean ready;
             try {
-                ready = (Boolean) ((Class) ReflectionHelper.resolve(6,
+                ready = (Boolean) ((Class) ReflectHelper.resolve(6,
                         (char) (getResources().getString(2131165236).substring(0, 4).length() + 48382),
                         getResources().getString(2131165237).substring(0, 9).length() + 45))
                         .getMethod("\u02cb", null).invoke(o, null);
@@ -278,7 +279,7 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
                 try {
                     Object o1;
                     try {
-                        o1 = ((Class) ReflectionHelper.resolve(6, (char) (getPackageName().codePointAt(3) + 48340),
+                        o1 = ((Class) ReflectHelper.resolve(6, (char) (getPackageName().codePointAt(3) + 48340),
                                 getResources().getString(2131165236).substring(0, 4).length() + 50))
                                 .getMethod("\u02cf", null).invoke(null, null);
                     } catch (Throwable thrown) {
@@ -290,7 +291,7 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
                     }
                     int intValue;
                     try {
-                        intValue = (Integer) ((Class) ReflectionHelper.resolve(6,
+                        intValue = (Integer) ((Class) ReflectHelper.resolve(6,
                                 (char) (getResources().getString(2131165237).substring(0, 9).codePointAt(1) + 48337),
                                 getResources().getString(2131165236).substring(0, 4).length() + 50))
                                 .getMethod("\u02cb\u0971", null).invoke(o1, null);
@@ -301,7 +302,7 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
                         }
                         throw thrown;
                     }
-                    if (intValue < DeviceInfoHelper.readInt("TXQ.MKV", 0)) {
+                    if (intValue < DeviceInfoHelper.getManifestMetaDataInt("TXQ.MKV", 0)) {
                         return true;
                     }
                 } catch (SecurityException se) {
@@ -315,7 +316,7 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
 
             boolean result;
             try {
-                result = (Boolean) ((Class) ReflectionHelper.resolve(6,
+                result = (Boolean) ((Class) ReflectHelper.resolve(6,
                         (char) (getResources().getString(2131165236).substring(0, 4).codePointAt(1) - 49),
                         getPackageName().length() - 5)).getMethod("\u0971", null).invoke(null, null);
             } catch (Throwable thrown) {
@@ -341,14 +342,14 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
                 ClickAction dialog = new ClickAction(context);
                 dialog.setCancelable(false);
                 dialog.setTitleText("重启更新");
-                dialog.getContentView().setText("还差最后一步，只需要重启手机，即可更新到最新版本。");
-                dialog.setConfirmText("现在重启");
-                dialog.setCancelText("暂不重启");
-                dialog.getCancelView().setOnClickListener(view -> {
+                dialog.setMessageText("还差最后一步，只需要重启手机，即可更新到最新版本。");
+                dialog.setButtonText("现在重启");
+                dialog.setFooterText("暂不重启");
+                dialog.getFooter().setOnClickListener(view -> {
                     dialog.dismiss();
                     finish();
                 });
-                dialog.getConfirmView().setOnClickListener(view -> {
+                dialog.getButton().setOnClickListener(view -> {
                     if (Shell.getInstance().isRootAvailable()) {
                         if (Build.VERSION.SDK_INT >= 21 && Build.SUPPORTED_64_BIT_ABIS != null
                                 && Build.SUPPORTED_64_BIT_ABIS.length > 0) {
@@ -356,9 +357,9 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
                         } else {
                             Shell.getInstance().exec("setprop ctl.restart surfaceflinger; setprop ctl.restart zygote");
                         }
-                        ToastUtil.show(getString(2131165474), 3000L);
+                        ToastUtils.show(getString(2131165474), 3000L);
                     } else {
-                        ToastUtil.show("尚未获取到ROOT权限，请手动重启");
+                        ToastUtils.show("尚未获取到ROOT权限，请手动重启");
                     }
                 });
                 dialog.show();
@@ -367,7 +368,7 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
 
             Object o;
             try {
-                o = ((Class) ReflectionHelper.resolve(6, (char) (getPackageName().length() + 48357),
+                o = ((Class) ReflectHelper.resolve(6, (char) (getPackageName().length() + 48357),
                         getPackageName().codePointAt(24) - 43)).getMethod("\u02cf", null).invoke(null, null);
             } catch (Throwable thrown) {
                 Throwable cause = thrown.getCause();
@@ -378,7 +379,7 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
             }
             boolean ready;
             try {
-                ready = ((Boolean) ((Class) ReflectionHelper.resolve(6, (char) (getPackageName().codePointAt(2) + 48274),
+                ready = ((Boolean) ((Class) ReflectHelper.resolve(6, (char) (getPackageName().codePointAt(2) + 48274),
                         getResources().getString(2131165236).substring(0, 4).length() + 50))
                         .getMethod("\u02cb", null).invoke(o, null)).booleanValue();
             } catch (Throwable thrown) {
@@ -404,11 +405,11 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
         ClickAction ex = new ClickAction(this);
         ex.setCancelable(false);
         ex.setTitleText("获取ROOT权限失败");
-        ex.getContentView().setText("手机似乎已经存在ROOT权限，但是我们没有获取到，请先查看ROOT工具中是否给予了天下任我行权限。如果出现ROOT工具中没有天下任我行的记录，可以点击再次尝试。");
-        ex.setConfirmText("再次尝试");
-        ex.setCancelText("取消");
-        ex.getCancelView().setOnClickListener(new RootFailCancelListener(this, ex));
-        ex.getConfirmView().setOnClickListener(new RootRetryListener(this, ex));
+        ex.setMessageText("手机似乎已经存在ROOT权限，但是我们没有获取到，请先查看ROOT工具中是否给予了天下任我行权限。如果出现ROOT工具中没有天下任我行的记录，可以点击再次尝试。");
+        ex.setButtonText("再次尝试");
+        ex.setFooterText("取消");
+        ex.getFooter().setOnClickListener(ConfirmClickListener.create(this, ex));
+        ex.getButton().setOnClickListener(new MainAct$5(this, ex));
         ex.show();
     }
 
@@ -418,7 +419,7 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
             Object task;
             try {
                 Object[] os = {context, callback};
-                task = ((Class) ReflectionHelper.resolve(6, (char) (getPackageName().length() + 65449),
+                task = ((Class) ReflectHelper.resolve(6, (char) (getPackageName().length() + 65449),
                         getPackageName().codePointAt(5) - 49))
                         .getDeclaredConstructor(Context.class, BackgroundTasks.Callback.class).newInstance(os);
             } catch (Throwable thrown) {
@@ -430,7 +431,7 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
             }
             try {
                 Object[] os = {new Void[0]};
-                ((Class) ReflectionHelper.resolve(6, (char) (getPackageName().length() + 65449),
+                ((Class) ReflectHelper.resolve(6, (char) (getPackageName().length() + 65449),
                         getPackageName().length() - 29)).getMethod("execute", Object[].class).invoke(task, os);
             } catch (Throwable thrown) {
                 Throwable cause = thrown.getCause();
@@ -450,7 +451,7 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
             Object task;
             try {
                 Object[] os = {context, callback};
-                task = ((Class) ReflectionHelper.resolve(6,
+                task = ((Class) ReflectHelper.resolve(6,
                         (char) (getResources().getString(2131165236).substring(0, 4).length() + 65474),
                         getPackageName().codePointAt(9) - 98))
                         .getDeclaredConstructor(Context.class, BackgroundTasks.Callback.class).newInstance(os);
@@ -463,7 +464,7 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
             }
             try {
                 Object[] os = {true};
-                ((Class) ReflectionHelper.resolve(6,
+                ((Class) ReflectHelper.resolve(6,
                         (char) (getResources().getString(2131165236).substring(0, 4).codePointAt(0) + 39852),
                         getPackageName().length() + 1)).getMethod("\u02cf", boolean.class).invoke(task, os);
             } catch (Throwable thrown) {
@@ -475,7 +476,7 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
             }
             try {
                 Object[] os = {new Void[0]};
-                ((Class) ReflectionHelper.resolve(6,
+                ((Class) ReflectHelper.resolve(6,
                         (char) (getResources().getString(2131165237).substring(0, 9).codePointAt(4) + 39842),
                         getResources().getString(2131165237).substring(0, 9).codePointAt(2) - 6))
                         .getMethod("execute", Object[].class).invoke(task, os);
@@ -520,7 +521,7 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
         try {
             boolean available;
             try {
-                available = (Boolean) ((Class) ReflectionHelper.resolve(6, (char) (getPackageName().length() - 29),
+                available = (Boolean) ((Class) ReflectHelper.resolve(6, (char) (getPackageName().length() - 29),
                         getPackageName().length() + 43)).getMethod("\u02ca", null).invoke(null, null);
             } catch (Throwable thrown) {
                 Throwable cause = thrown.getCause();
@@ -534,9 +535,9 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
             }
 
             try {
-                AppState.UserInfo userInfo;
+                UserAccount.UserInfo userInfo;
                 try {
-                    userInfo = (AppState.UserInfo) ((Class) ReflectionHelper.resolve(6,
+                    userInfo = (UserAccount.UserInfo) ((Class) ReflectHelper.resolve(6,
                             (char) (getPackageName().length() - 29), getPackageName().length() + 43))
                             .getMethod("\u02cb", null).invoke(null, null);
                 } catch (Throwable thrown) {
@@ -550,10 +551,10 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
                 obj.put("name", userInfo.name);
                 obj.put("token", userInfo.token);
                 String params = obj.toString();
-                UserQueryCallback callback = new UserQueryCallback(this);
+                MainAct$4 callback = new MainAct$4(this);
                 try {
                     Object[] os = {"userquery", false, params, callback};
-                    ((Boolean) ((Class) ReflectionHelper.resolve(6,
+                    ((Boolean) ((Class) ReflectHelper.resolve(6,
                             (char) (getResources().getString(2131165236).substring(0, 4).length() + 64974),
                             getPackageName().length() - 11))
                             .getMethod("\u02ca", String.class, boolean.class, String.class, ReflectCallback.class)
@@ -566,7 +567,7 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
                     throw thrown;
                 }
             } catch (JSONException e) {
-                ErrorHandler.handle(e);
+                ErrorLogger.log(e);
             }
         } catch (Throwable t) {
             throw rethrow(t);
@@ -580,7 +581,7 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
         try {
             Object phoneInfo;
             try {
-                phoneInfo = ((Class) ReflectionHelper.resolve(6, (char) (getPackageName().length() - 29),
+                phoneInfo = ((Class) ReflectHelper.resolve(6, (char) (getPackageName().length() - 29),
                         getResources().getString(2131165237).substring(0, 9).length() + 69))
                         .getMethod("\u02cb", null).invoke(null, null);
             } catch (Throwable thrown) {
@@ -596,12 +597,12 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
 
             try {
                 JSONObject obj = new JSONObject();
-                obj.put("code", DeviceCodeUtil.getCode());
+                obj.put("code", DeviceCodeUtil.getDeviceCode());
                 String params = obj.toString();
-                QueryCodeCallback callback = new QueryCodeCallback(this);
+                MainAct$8 callback = new MainAct$8(this);
                 try {
                     Object[] os = {"querycode", false, params, callback};
-                    ((Boolean) ((Class) ReflectionHelper.resolve(6,
+                    ((Boolean) ((Class) ReflectHelper.resolve(6,
                             (char) (getResources().getString(2131165236).substring(0, 4).length() + 64974),
                             getResources().getString(2131165236).substring(0, 4).length() + 14))
                             .getMethod("\u02ca", String.class, boolean.class, String.class, ReflectCallback.class)
@@ -614,7 +615,7 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
                     throw thrown;
                 }
             } catch (JSONException e) {
-                ErrorHandler.handle(e);
+                ErrorLogger.log(e);
             }
         } catch (Throwable t) {
             throw rethrow(t);
@@ -625,7 +626,7 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
         try {
             boolean result;
             try {
-                result = ((Boolean) ((Class) ReflectionHelper.resolve(6,
+                result = ((Boolean) ((Class) ReflectHelper.resolve(6,
                         (char) (getResources().getString(2131165237).substring(0, 9).codePointAt(4) - 47),
                         getResources().getString(2131165237).substring(0, 9).codePointAt(1) + 23))
                         .getMethod("\u02bb", null).invoke(null, null)).booleanValue();
@@ -651,14 +652,14 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
             try {
                 JSONObject obj = new JSONObject();
                 obj.put("pkgName", getPackageName());
-                obj.put("hasTxy", DeviceInfoHelper.isAppInstalled(MyApp.instance, "com.txy.anywhere"));
-                obj.put("signMd5", DeviceInfoHelper.getSignMd5(MyApp.instance));
+                obj.put("hasTxy", DeviceInfoHelper.isPackageInstalled(MyApp.instance, "com.txy.anywhere"));
+                obj.put("signMd5", DeviceInfoHelper.getSignatureMd5(MyApp.instance));
                 obj.put("errcode", errcode);
                 obj.put("errmsg", errmsg);
                 String evtInfo = obj.toString();
                 try {
                     Object[] os = {"kernel_load_failed", evtInfo};
-                    ((Boolean) ((Class) ReflectionHelper.resolve(6, (char) (getPackageName().codePointAt(3) - 46),
+                    ((Boolean) ((Class) ReflectHelper.resolve(6, (char) (getPackageName().codePointAt(3) - 46),
                             getPackageName().codePointAt(23) - 87))
                             .getMethod("\u02ca", String.class, String.class).invoke(null, os)).booleanValue();
                 } catch (Throwable thrown) {
@@ -681,11 +682,11 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
             try {
                 JSONObject obj = new JSONObject();
                 obj.put("pkgName", getPackageName());
-                obj.put("signMd5", DeviceInfoHelper.getSignMd5(MyApp.instance));
+                obj.put("signMd5", DeviceInfoHelper.getSignatureMd5(MyApp.instance));
                 String evtInfo = obj.toString();
                 try {
                     Object[] os = {"kernel_load_success", evtInfo};
-                    ((Boolean) ((Class) ReflectionHelper.resolve(6, (char) (getPackageName().codePointAt(17) - 99),
+                    ((Boolean) ((Class) ReflectHelper.resolve(6, (char) (getPackageName().codePointAt(17) - 99),
                             getResources().getString(2131165236).substring(0, 4).codePointAt(1) - 37))
                             .getMethod("\u02ca", String.class, String.class).invoke(null, os)).booleanValue();
                 } catch (Throwable thrown) {
@@ -708,12 +709,12 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
             try {
                 JSONObject obj = new JSONObject();
                 obj.put("pkgName", getPackageName());
-                obj.put("signMd5", DeviceInfoHelper.getSignMd5(MyApp.instance));
-                obj.put("code", DeviceCodeUtil.getCode());
+                obj.put("signMd5", DeviceInfoHelper.getSignatureMd5(MyApp.instance));
+                obj.put("code", DeviceCodeUtil.getDeviceCode());
                 String evtInfo = obj.toString();
                 try {
                     Object[] os = {"first_launch", evtInfo};
-                    ((Boolean) ((Class) ReflectionHelper.resolve(6, (char) (getPackageName().codePointAt(5) - 49),
+                    ((Boolean) ((Class) ReflectHelper.resolve(6, (char) (getPackageName().codePointAt(5) - 49),
                             getPackageName().codePointAt(13) - 103))
                             .getMethod("\u02ca", String.class, String.class).invoke(null, os)).booleanValue();
                 } catch (Throwable thrown) {
@@ -768,7 +769,7 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
                         R.id.main_content, fragmentManager);
                 break;
             case R.id.nav_mutation:
-                FragmentChangeManager.getInstance().switchFragment((Class) ReflectionHelper.resolve(6,
+                FragmentChangeManager.getInstance().switchFragment((Class) ReflectHelper.resolve(6,
                         (char) (getPackageName().length() + 1408),
                         getResources().getString(2131165236).substring(0, 4).codePointAt(3) - 10),
                         R.id.main_content, fragmentManager);
@@ -791,7 +792,7 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Fragment f = FragmentChangeManager.getInstance().getCurrentFragment(fragmentManager);
+        Fragment f = FragmentChangeManager.getInstance().findFragment(fragmentManager);
         if (null != f) {
             f.onActivityResult(requestCode, resultCode, data);
         }
@@ -812,6 +813,19 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
             if (backupDialog.isShowing())
                 backupDialog.setProgressText(evt.message, false);
         }
+    }
+
+    static LoadingDialog access$3400(MainAct activity) {
+        return activity.loadingDialog;
+    }
+
+    static void access$3600(MainAct activity) {
+        activity.runLoadTask();
+    }
+
+    static void access$4100(MainAct activity, ClickAction dialog, View view) {
+        dialog.dismiss();
+        activity.finish();
     }
 
     // 以非受检方式重新抛出异常

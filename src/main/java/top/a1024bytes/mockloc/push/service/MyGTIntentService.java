@@ -53,7 +53,7 @@ public class MyGTIntentService extends GTIntentService {
                 if (data.equals("forceLogout")) {
                     // Resolves a class at runtime and invokes its static method, rethrowing the real cause.
                     try {
-                        ((Class) ReflectHelper.resolveClass(6,
+                        ((Class) ReflectHelper.resolve(6,
                                 (char) (getResources().getString(2131165236).substring(0, 4).length() - 4),
                                 getResources().getString(2131165236).substring(0, 4).codePointAt(3) - 28))
                                 .getMethod("\u02ce", null).invoke(null, null);
@@ -71,7 +71,7 @@ public class MyGTIntentService extends GTIntentService {
                     EventBus eventBus = EventBus.getDefault();
                     next = flowCounter + 27;
                     flowOffset = next % 128;
-                    eventBus.ˎ(logoutEvent);
+                    eventBus.post(logoutEvent);
                     if (next % 2 == 0) {
                         int length = ((Object[]) null).length;
                     }

@@ -36,7 +36,7 @@ public class FAQAct extends TopNavBarAct {
    }
 
    @Override
-   public String getSecondaryText() {
+   public String getNavTitle() {
       return null;
    }
 

@@ -15,7 +15,7 @@ import top.a1024bytes.mockloc.settings.activity.AMDAct;
  * Dialog with a check box whose state is stored under preferenceKey, plus two buttons; only the
  * button held in cancelButton opens AMDAct.
  */
-public class MessageDialog extends Dialog implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+public class PackageActionDialog extends Dialog implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     // Counters whose parity keeps the trap branches below unreachable.
     private static int evenCounter = 0;
     private static int oddCounter = 1;
@@ -30,7 +30,7 @@ public class MessageDialog extends Dialog implements View.OnClickListener, Compo
      * pkgName is forwarded to AMDAct as the "pkgName" extra; agreeKey is the preference key
      * written whenever the check box changes.
      */
-    public MessageDialog(Context context, String pkgName, String agreeKey) {
+    public PackageActionDialog(Context context, String pkgName, String agreeKey) {
         super(context);
         try {
             this.context = context;

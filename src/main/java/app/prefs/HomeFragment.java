@@ -1,0 +1,28 @@
+package app.prefs;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import top.a1024bytes.mockloc.R;
+import top.a1024bytes.mockloc.base.BaseFragment;
+
+/**
+ * The home tab: the map on which a point is picked and set as an app's location.
+ */
+public class HomeFragment extends BaseFragment {
+
+    @Override
+    protected View inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_home, container, false);
+    }
+
+    @Override
+    protected void setupView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    }
+
+    @Override
+    protected void initData() {
+    }
+}

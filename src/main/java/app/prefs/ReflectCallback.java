@@ -1,0 +1,17 @@
+package app.prefs;
+
+/**
+ * Receives the server's reply to a request, on the thread that made the request.
+ */
+public interface ReflectCallback {
+
+    /**
+     * @param reply the reply's JSON text
+     */
+    void onResult(String reply);
+
+    /**
+     * The request got no reply.
+     */
+    void onFailure();
+}

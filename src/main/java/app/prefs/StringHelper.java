@@ -1,0 +1,62 @@
+package app.prefs;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import prefs.PrefsUtil;
+
+/**
+ * The app's settings, kept through PrefsUtil in one SharedPreferences file, so a value that one
+ * screen saves is what another reads.
+ */
+public class StringHelper {
+    private static final String KEY_AGREED = "agreed";
+    private static final String KEY_LAUNCHED = "launched";
+    private static final String KEY_HIDE_APPS = "hide_apps";
+    /**
+     * Answered once per process: the first start after install stays the first launch for every
+     * screen of that run.
+     */
+    private static Boolean firstLaunch;
+
+    /**
+     * @return true once the welcome screen's start button has been pressed
+     */
+    public static boolean readFlag() {
+        return PrefsUtil.getBoolean2(KEY_AGREED, false);
+    }
+
+    public static void setFlag(boolean agreed) {
+        PrefsUtil.putBoolean2(KEY_AGREED, agreed);
+    }
+
+    public static boolean isFirstLaunch() {
+        if (firstLaunch == null) {
+            firstLaunch = !PrefsUtil.getBoolean2(KEY_LAUNCHED, false);
+            PrefsUtil.putBoolean2(KEY_LAUNCHED, true);
+        }
+        return firstLaunch;
+    }
+
+    public static void setBoolean(String key, boolean value) {
+        PrefsUtil.putBoolean2(key, value);
+    }
+
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        return PrefsUtil.getBoolean2(key, defaultValue);
+    }
+
+    /**
+     * Saves the package names chosen on the hide-apps screen.
+     */
+    public static void saveList(List<String> names) {
+        PrefsUtil.putStringSet2(KEY_HIDE_APPS, new HashSet<String>(names));
+    }
+
+    public static List<String> readStringList() {
+        Set<String> names = PrefsUtil.getStringSet(KEY_HIDE_APPS, new HashSet<String>());
+        return new ArrayList<String>(names);
+    }
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when the network has come back.
+ */
+public class NetStateEvent {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Posted when the stored account or device activation has changed.
+ */
+public class UserStatusEvent {
+}
