@@ -7,9 +7,9 @@ import android.view.View;
  */
 class DeleteConfirmListener implements View.OnClickListener {
     final RouteListFragment outer;
-    final AppInfo2 appInfo;
+    final AppInfoItem appInfo;
 
-    DeleteConfirmListener(RouteListFragment routeListFragment, AppInfo2 appInfo2) {
+    DeleteConfirmListener(RouteListFragment routeListFragment, AppInfoItem appInfo2) {
         this.outer = routeListFragment;
         this.appInfo = appInfo2;
     }
@@ -21,7 +21,7 @@ class DeleteConfirmListener implements View.OnClickListener {
             outer.dialog.dismiss();
             Object service;
             try {
-                service = ((Class) ReflectHelper.resolveClass(6, '\ubd02', 54)).getMethod("\u02cf", new Class[0]).invoke(null, new Object[0]);
+                service = ((Class) ReflectHelper.resolve(6, '\ubd02', 54)).getMethod("\u02cf", new Class[0]).invoke(null, new Object[0]);
             } catch (Throwable t) {
                 Throwable cause = t.getCause();
                 if (cause != null) {
@@ -34,7 +34,7 @@ class DeleteConfirmListener implements View.OnClickListener {
             // The returned boolean is ignored; the route is deleted and the list rescanned
             // whatever it is.
             try {
-                ((Boolean) ((Class) ReflectHelper.resolveClass(6, '\ubd02', 54)).getMethod("\u02bc", String.class).invoke(service, new Object[]{packageName})).booleanValue();
+                ((Boolean) ((Class) ReflectHelper.resolve(6, '\ubd02', 54)).getMethod("\u02bc", String.class).invoke(service, new Object[]{packageName})).booleanValue();
             } catch (Throwable t) {
                 Throwable cause = t.getCause();
                 if (cause != null) {

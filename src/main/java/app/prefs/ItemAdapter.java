@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import top.a1024bytes.mockloc.R;
+
 import java.util.List;
 
 /**
@@ -140,7 +142,7 @@ public class ItemAdapter extends RecyclerView.Adapter {
         } else {
             viewHolder.icon.setBackgroundDrawable(item.icon);
         }
-        viewHolder.title.setText(item.title);
+        viewHolder.title.setText(item.label);
         int size;
         {
             int temp = stateA;

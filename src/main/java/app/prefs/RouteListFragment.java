@@ -41,11 +41,11 @@ public class RouteListFragment extends BaseFragment implements
     public static final int REQUEST_CHOOSE_APP = 1299;
     private View anchorView;
     public RecyclerView recyclerView;
-    public List<AppInfo2> routes = new ArrayList<AppInfo2>();
-    public RouteAdapter adapter;
+    public List<AppInfoItem> routes = new ArrayList<AppInfoItem>();
+    public ItemAdapter adapter;
     private PopupMenu popupMenu;
     public AppLoadTask scanTask;
-    public TextDialog dialog;
+    public ClickAction dialog;
 
     /**
      * The popup is built once, on first use, and reused after that.
@@ -137,12 +137,12 @@ public class RouteListFragment extends BaseFragment implements
      * the package is in the returned list, deletion waits for the dialog; otherwise the route is
      * deleted at once and the list is rescanned.
      */
-    private void confirmDelete(AppInfo2 appInfo2) {
+    private void confirmDelete(AppInfoItem appInfo2) {
         try {
             // resolve the service instance reflectively
             Object service;
             try {
-                service = ((Class) ReflectHelper.resolveClass(6, '\ubd02', 54)).getMethod("\u02cf", new Class[0]).invoke(null, new Object[0]);
+                service = ((Class) ReflectHelper.resolve(6, '\ubd02', 54)).getMethod("\u02cf", new Class[0]).invoke(null, new Object[0]);
             } catch (Throwable t) {
                 // Rethrows the cause when there is one, so callers get the invoked method's own
                 // exception rather than the reflection wrapper.
@@ -154,7 +154,7 @@ public class RouteListFragment extends BaseFragment implements
             }
             boolean available;
             try {
-                available = ((Boolean) ((Class) ReflectHelper.resolveClass(6, '\ubd02', 54)).getMethod("\u02cb", new Class[0]).invoke(service, new Object[0])).booleanValue();
+                available = ((Boolean) ((Class) ReflectHelper.resolve(6, '\ubd02', 54)).getMethod("\u02cb", new Class[0]).invoke(service, new Object[0])).booleanValue();
             } catch (Throwable t) {
                 Throwable cause = t.getCause();
                 if (cause != null) {
@@ -167,7 +167,7 @@ public class RouteListFragment extends BaseFragment implements
                 return;
             }
             try {
-                service = ((Class) ReflectHelper.resolveClass(6, '\ubd02', 54)).getMethod("\u02cf", new Class[0]).invoke(null, new Object[0]);
+                service = ((Class) ReflectHelper.resolve(6, '\ubd02', 54)).getMethod("\u02cf", new Class[0]).invoke(null, new Object[0]);
             } catch (Throwable t) {
                 Throwable cause = t.getCause();
                 if (cause != null) {
@@ -177,7 +177,7 @@ public class RouteListFragment extends BaseFragment implements
             }
             List running;
             try {
-                running = (List) ((Class) ReflectHelper.resolveClass(6, '\ubd02', 54)).getMethod("\u0971\u141d", new Class[0]).invoke(service, new Object[0]);
+                running = (List) ((Class) ReflectHelper.resolve(6, '\ubd02', 54)).getMethod("\u0971\u141d", new Class[0]).invoke(service, new Object[0]);
             } catch (Throwable t) {
                 Throwable cause = t.getCause();
                 if (cause != null) {
@@ -190,12 +190,12 @@ public class RouteListFragment extends BaseFragment implements
                 // The dialog is built once, but its confirm listener is replaced on every call, so
                 // confirming always deletes the most recently chosen app.
                 if (dialog == null) {
-                    dialog = new TextDialog(getActivity());
+                    dialog = new ClickAction(getActivity());
                     this.dialog.bindClickListener();
                     dialog.setTitleText("操作提示");
                     dialog.setMessageText("将会停止扫街，并且删除");
                 }
-                View button = dialog.getConfirmButton();
+                View button = dialog.getButton();
                 DeleteConfirmListener deleteConfirmListener = new DeleteConfirmListener(this, appInfo2);
                 button.setOnClickListener(deleteConfirmListener);
                 this.dialog.show();
@@ -243,11 +243,11 @@ public class RouteListFragment extends BaseFragment implements
             recyclerView.setVisibility(View.VISIBLE);
         }
         if (null == this.adapter) {
-            adapter = new RouteAdapter(this.context, this.routes);
+            adapter = new ItemAdapter(this.context, this.routes);
             this.adapter.setListener(this);
             this.recyclerView.setAdapter(this.adapter);
         } else {
-            this.adapter.updateData(this.routes);
+            this.adapter.setItems(this.routes);
             this.adapter.notifyDataSetChanged();
         }
     }
@@ -264,7 +264,7 @@ public class RouteListFragment extends BaseFragment implements
         if (!PermissionGuard.checkRootAccess((Activity) this.context)) {
             return;
         }
-        openRouteStatus(((AppInfo2) this.routes.get(i)).packageName);
+        openRouteStatus(((AppInfoItem) this.routes.get(i)).packageName);
     }
 
     @Override
@@ -282,7 +282,7 @@ public class RouteListFragment extends BaseFragment implements
                 arrayList.add(packageName);
                 Iterator it = routes.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(((AppInfo2) it.next()).packageName);
+                    arrayList.add(((AppInfoItem) it.next()).packageName);
                 }
                 intent.putExtra("isSingleSelect", true);
                 intent.putStringArrayListExtra("noShowsApps", arrayList);

@@ -3,10 +3,10 @@ package top.a1024bytes.mockloc.route.activity;
 import app.prefs.Enabled;
 import app.prefs.ReflectHelper;
 import app.prefs.RouteRequest;
-import app.prefs.ParcelRecord;
+import app.prefs.ParcelItem;
 import prefs.PackageRecord;
 import prefs.PackageRecordStore;
-import prefs.StringUtils;
+import common.StringUtils;
 import app.prefs.ToastUtils;
 
 import android.app.Activity;
@@ -61,8 +61,8 @@ public class RouteSettingAct extends TopNavBarAct implements MultiLineRadioGroup
 	private RadioGroup rangeRadioGroup;
 	private RadioGroup extraRadioGroup;
 	
-	private ParcelRecord routeInfo;
-	private ParcelRecord savedRoute;
+	private ParcelItem routeInfo;
+	private ParcelItem savedRoute;
 	private RouteRequest routeSettings;
 
 	@Override
@@ -151,7 +151,7 @@ public class RouteSettingAct extends TopNavBarAct implements MultiLineRadioGroup
 		routeSettings.routeName = routeName;
 		PackageRecord record = PackageRecordStore.find(routeName);
 		if (null != record) {
-			routeInfo = new ParcelRecord();
+			routeInfo = new ParcelItem();
 			routeInfo.setThirdValue(record.getRouteThirdValue());
 			routeInfo.setFirstValue(record.getRouteFirstValue());
 			routeInfo.setSecondValue(record.getRouteSecondValue());
@@ -475,7 +475,7 @@ public class RouteSettingAct extends TopNavBarAct implements MultiLineRadioGroup
 		}
 		if (resultCode == RESULT_OK) {
 			if (null != data) {
-				routeInfo = (ParcelRecord) data.getParcelableExtra("routeInfo");
+				routeInfo = (ParcelItem) data.getParcelableExtra("routeInfo");
 				if (null != savedRoute) {
 					// hands the previous route's path to a method resolved at runtime
 					try {
