@@ -56,7 +56,7 @@ class FavoritePosAct$2 implements ReflectCallback {
     }
 
     @Override
-    public void onCancel() {
+    public void onFailure() {
         // Cancel carries no text; the activity receives null and false.
         this.activity.runOnUiThread(new FavoritePosAct$2$4(this));
         int i = seed;

@@ -51,7 +51,7 @@ class FavoritePosAct$3 implements ReflectCallback {
     }
 
     @Override
-    public void onCancel() {
+    public void onFailure() {
         // Cancel skips the one-second wait and posts right away.
         this.activity.runOnUiThread(new FavoritePosAct$3$5(this));
         int v0 = seed;

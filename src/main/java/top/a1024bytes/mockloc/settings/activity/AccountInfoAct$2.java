@@ -20,9 +20,9 @@ implements ReflectCallback {
     }
 
     @Override
-    public void onDone() {
+    public void onFailure() {
         AccountInfoAct accountInfoAct = this.activity;
-        // onDone has no text, so this task carries none.
+        // onFailure has no text, so this task carries none.
         AccountInfoAct$2$2 runnable = new AccountInfoAct$2$2(this);
         accountInfoAct.runOnUiThread(runnable);
         int n = HeartbeatA + 75;
@@ -34,7 +34,7 @@ implements ReflectCallback {
     }
 
     @Override
-    public void onText(String string) {
+    public void onResult(String string) {
         AccountInfoAct accountInfoAct = this.activity;
         AccountInfoAct$2$3 runnable = new AccountInfoAct$2$3(this, string);
         int n = HeartbeatB;

@@ -3,8 +3,8 @@ package top.a1024bytes.mockloc.settings.activity;
 import app.prefs.ReflectCallback;
 
 /**
- * Callback that posts both outcomes to the UI thread. onDone builds $3$5 and onText builds $3$2,
- * which carries the text.
+ * Callback that posts both outcomes to the UI thread. onFailure builds $3$5 and onResult builds
+ * $3$2, which carries the text.
  */
 class AccountInfoAct$3
 implements ReflectCallback {
@@ -20,7 +20,7 @@ implements ReflectCallback {
     }
 
     @Override
-    public void onDone() {
+    public void onFailure() {
         AccountInfoAct accountInfoAct = this.activity;
         AccountInfoAct$3$5 runnable = new AccountInfoAct$3$5(this);
         int n = kissGlance;
@@ -37,7 +37,7 @@ implements ReflectCallback {
     }
 
     @Override
-    public void onText(String string) {
+    public void onResult(String string) {
         AccountInfoAct accountInfoAct = this.activity;
         AccountInfoAct$3$2 runnable = new AccountInfoAct$3$2(this, string);
         int n = kissGlance;

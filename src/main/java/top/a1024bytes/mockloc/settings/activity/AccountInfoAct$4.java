@@ -3,8 +3,8 @@ package top.a1024bytes.mockloc.settings.activity;
 import app.prefs.ReflectCallback;
 
 /**
- * Callback that posts onDone to $4$4 and onText to $4$3 on the UI thread. The text reaches $4$3
- * unchanged.
+ * Callback that posts onFailure to $4$4 and onResult to $4$3 on the UI thread. The text reaches
+ * $4$3 unchanged.
  */
 class AccountInfoAct$4
 implements ReflectCallback {
@@ -20,7 +20,7 @@ implements ReflectCallback {
     }
 
     @Override
-    public void onDone() {
+    public void onFailure() {
         this.activity.runOnUiThread(new AccountInfoAct$4$4(this));
         int n = genderless;
         // This equals (genderless + 123) % 128; genderless is never written here, so death becomes
@@ -29,7 +29,7 @@ implements ReflectCallback {
     }
 
     @Override
-    public void onText(String string) {
+    public void onResult(String string) {
         this.activity.runOnUiThread(new AccountInfoAct$4$3(this, string));
         int n = genderless;
         int n2 = ((n | 113) << 1) - (n ^ 113);

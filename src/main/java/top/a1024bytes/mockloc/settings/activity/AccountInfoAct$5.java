@@ -3,7 +3,7 @@ package top.a1024bytes.mockloc.settings.activity;
 import app.prefs.ReflectCallback;
 
 /**
- * Callback that routes both outcomes through lambdas run on the UI thread; onText ignores its
+ * Callback that routes both outcomes through lambdas run on the UI thread; onResult ignores its
  * text.
  */
 class AccountInfoAct$5
@@ -44,7 +44,7 @@ implements ReflectCallback {
     }
 
     @Override
-    public void onDone() {
+    public void onFailure() {
         int n = ExperimentRetrospective;
         int n2 = (n & 19) + (n | 19);
         Constipation = n2 % 128;
@@ -56,7 +56,7 @@ implements ReflectCallback {
     }
 
     @Override
-    public void onText(String string) {
+    public void onResult(String string) {
         int n = Constipation + 12 - 1;
         ExperimentRetrospective = n % 128;
         this.activity.runOnUiThread(() -> access$2700(this));

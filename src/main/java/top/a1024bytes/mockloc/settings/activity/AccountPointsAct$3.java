@@ -20,7 +20,7 @@ class AccountPointsAct$3 implements ReflectCallback {
     }
 
     @Override
-    public void onMessage(final String s) {
+    public void onResult(final String s) {
         final int state = initialState;
         // (s ^ 0x23) + ((s & 0x23) << 1) equals s + 0x23. State 1 gives 34 + 2 = 36.
         final int n = (state ^ 0x23) + ((state & 0x23) << 1);
@@ -44,7 +44,7 @@ class AccountPointsAct$3 implements ReflectCallback {
     }
 
     @Override
-    public void onDone() {
+    public void onFailure() {
         final AccountPointsAct act = this.activity;
         final AccountPointsAct$3$2 task = new AccountPointsAct$3$2(this);
         final int state = lastState;

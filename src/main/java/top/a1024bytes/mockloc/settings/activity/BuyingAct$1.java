@@ -20,7 +20,7 @@ class BuyingAct$1 implements ReflectCallback {
     }
 
     @Override
-    public void onSuccess(String content) {
+    public void onResult(String content) {
         try {
             JSONObject obj = new JSONObject(content);
             int value = counter;

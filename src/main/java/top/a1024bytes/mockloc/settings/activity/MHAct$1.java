@@ -16,7 +16,7 @@ class MHAct$1
     }
 
     @Override
-    public void onSuccess(String s) {
+    public void onResult(String s) {
         int i = flowIndex;
         // (i ^ 55) + ((i & 55) << 1) equals i + 55, so a flowIndex of 0 gives 55 (odd).
         int i2 = (i ^ 55) + ((i & 55) << 1);

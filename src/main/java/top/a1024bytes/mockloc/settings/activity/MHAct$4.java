@@ -16,7 +16,7 @@ class MHAct$4
     }
 
     @Override
-    public void onSuccess(String s) {
+    public void onResult(String s) {
         int i = flowIndex;
         // This adds 125, so a flowIndex of 0 sets flowStep to 125.
         int i2 = (i + 126) - 1;

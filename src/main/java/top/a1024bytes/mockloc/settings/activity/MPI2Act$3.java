@@ -14,7 +14,7 @@ class MPI2Act$3 implements ReflectCallback {
     }
 
     @Override
-    public void onStatus(final String msg) {
+    public void onResult(final String msg) {
         try {
             // Blocks the calling thread for 1.5 seconds, so this callback must not be invoked on
             // the UI thread.
@@ -35,7 +35,7 @@ class MPI2Act$3 implements ReflectCallback {
     }
 
     @Override
-    public void onFinish() {
+    public void onFailure() {
         // The finish path reaches showResult with false and a null message.
         activity.runOnUiThread(MPI2ActCheckRunnable.newRunnable(this));
     }
