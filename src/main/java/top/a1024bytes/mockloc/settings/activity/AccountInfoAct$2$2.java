@@ -1,7 +1,7 @@
 package top.a1024bytes.mockloc.settings.activity;
 
 /**
- * UI-thread task that passes false, false and a null text to the activity after onDone.
+ * UI-thread task that passes false, false and a null text to the activity after onFailure.
  */
 class AccountInfoAct$2$2
 implements Runnable {

@@ -1,7 +1,7 @@
 package top.a1024bytes.mockloc.settings.activity;
 
 /**
- * UI-thread task that hands the error text from onText to the activity with the first flag true.
+ * UI-thread task that hands the error text from onResult to the activity with the first flag true.
  */
 class AccountInfoAct$2$3
 implements Runnable {

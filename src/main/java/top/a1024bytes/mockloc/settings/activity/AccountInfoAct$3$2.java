@@ -1,7 +1,7 @@
 package top.a1024bytes.mockloc.settings.activity;
 
 /**
- * UI-thread task that forwards the onText message to the activity together with two flags.
+ * UI-thread task that forwards the onResult message to the activity together with two flags.
  */
 class AccountInfoAct$3$2
 implements Runnable {

@@ -1,7 +1,7 @@
 package top.a1024bytes.mockloc.settings.activity;
 
 /**
- * UI-thread task for onDone; it passes false, true and no message to the activity.
+ * UI-thread task for onFailure; it passes false, true and no message to the activity.
  */
 class AccountInfoAct$3$5
 implements Runnable {

@@ -1,7 +1,7 @@
 package top.a1024bytes.mockloc.settings.activity;
 
 /**
- * UI-thread task for onDone that passes false and no message to the activity.
+ * UI-thread task for onFailure that passes false and no message to the activity.
  */
 class AccountInfoAct$4$4
 implements Runnable {

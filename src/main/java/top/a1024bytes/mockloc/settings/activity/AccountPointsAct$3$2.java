@@ -1,7 +1,7 @@
 package top.a1024bytes.mockloc.settings.activity;
 
 /**
- * Posted to the UI thread by onDone. It calls showMessage with a null message and a false flag.
+ * Posted to the UI thread by onFailure. It calls showMessage with a null message and a false flag.
  */
 class AccountPointsAct$3$2 implements Runnable {
     // Rolling state counters; some parities deliberately throw.

@@ -1,7 +1,7 @@
 package top.a1024bytes.mockloc.settings.activity;
 
 /**
- * Runs on the UI thread and shows the message that onMessage captured.
+ * Runs on the UI thread and shows the message that onResult captured.
  */
 class AccountPointsAct$3$5 implements Runnable {
     // Rolling state counters; some parities deliberately throw.
