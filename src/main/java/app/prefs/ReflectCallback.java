@@ -1,7 +1,7 @@
 package app.prefs;
 
 /**
- * Receives the server's reply to a request, on the thread that made the request.
+ * Receives the server's reply to a request, on the request's worker thread (not the UI thread).
  */
 public interface ReflectCallback {
 

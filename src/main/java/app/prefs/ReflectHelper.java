@@ -34,6 +34,7 @@ public class ReflectHelper {
         put(6, 0, 78, DeviceCodeUtil.class);
         // the server: requests and event reports
         put(6, 64978, 18, ServerApi.class);
+        put(6, 64978, 26020, ServerApi.class);
         put(6, 0, 12, ServerApi.class);
         put(6, 0, 21, ServerApi.class);
         put(6, 0, 39299, ServerApi.class);

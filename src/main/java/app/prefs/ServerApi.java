@@ -26,7 +26,8 @@ public class ServerApi {
      * Sends a request.
      *
      * @param action   the server's action, the last part of the URL
-     * @param flag     passed on to the server as the query parameter "flag"
+     * @param flag     passed on to the server as the query parameter "flag" (registration sends
+     *                 true, the other callers false; what the server made of it is not known)
      * @param json     the request's JSON
      * @param callback gets the reply, or onFailure when there is none
      * @return true once the request is on its way
