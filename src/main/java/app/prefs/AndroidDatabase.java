@@ -3,6 +3,10 @@ package app.prefs;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
+
 /**
  * Android SQLite 数据库适配器实现
  */
@@ -17,12 +21,12 @@ public class AndroidDatabase implements Database {
     }
     
     @Override
-    public Cursor query(String sql, String[] args) {
+    public Cursor rawQuery(String sql, String[] args) {
         return database.rawQuery(sql, args);
     }
     
     @Override
-    public void execute(String sql) {
+    public void execSQL(String sql) {
         database.execSQL(sql);
     }
     
@@ -47,7 +51,7 @@ public class AndroidDatabase implements Database {
     }
     
     @Override
-    public void executeWithArgs(String sql, Object[] args) {
+    public void execSQL(String sql, Object[] args) {
         database.execSQL(sql, args);
     }
     
@@ -55,16 +59,21 @@ public class AndroidDatabase implements Database {
     public DatabaseStatement compileStatement(String sql) {
         // The compiled statement is wrapped so that callers only see the shared DatabaseStatement
         // type.
-        return new AndroidSqlStatement(database.compileStatement(sql));
+        return new StandardDatabaseStatement(database.compileStatement(sql));
     }
     
     @Override
-    public boolean isLockedByCurrentThread() {
+    public boolean isDbLockedByCurrentThread() {
         // True only while the calling thread holds this connection's lock, for example inside its
         // own transaction.
         return database.isDbLockedByCurrentThread();
     }
     
+    @Override
+    public boolean isOpen() {
+        return database.isOpen();
+    }
+
     @Override
     public void close() {
         database.close();

@@ -22,7 +22,7 @@ public class DaoManager{
 
     public DaoManager(){
         counter = new AtomicInteger();
-        dbHelper = new InfoDbHelper(MyApp.instance,DB_NAME,null);
+        dbHelper = new MockLocDaoMaster.DevOpenHelper(MyApp.instance,DB_NAME,null);
     }
 
     /**

@@ -1,11 +1,11 @@
 package top.a1024bytes.mockloc.db.dao;
 
-import app.prefs.AbstractDao;
-import orm.BackupInfo;
-import orm.ColumnProperty;
-import app.prefs.DaoConfig;
-import app.prefs.Database;
-import app.prefs.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import app.prefs.BackupInfo;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
@@ -22,25 +22,25 @@ public class AppBackupInfoEntityDao extends AbstractDao<BackupInfo, Long> {
          * The first constructor argument is the column position. It must agree with the order in
          * createTable, the bind indices minus one, and the cursor offsets in the read methods.
          */
-        public final static ColumnProperty id = new ColumnProperty(0, Long.class, "id", true, "_id");
-        public final static ColumnProperty showName = new ColumnProperty(1, String.class, "showName", false, "SHOW_NAME");
-        public final static ColumnProperty pkgName = new ColumnProperty(2, String.class, "pkgName", false, "PKG_NAME");
-        public final static ColumnProperty appName = new ColumnProperty(3, String.class, "appName", false, "APP_NAME");
-        public final static ColumnProperty appVercode = new ColumnProperty(4, int.class, "appVercode", false, "APP_VERCODE");
-        public final static ColumnProperty appVersion = new ColumnProperty(5, String.class, "appVersion", false, "APP_VERSION");
-        public final static ColumnProperty settings = new ColumnProperty(6, String.class, "settings", false, "SETTINGS");
-        public final static ColumnProperty backupSize = new ColumnProperty(7, long.class, "backupSize", false, "BACKUP_SIZE");
-        public final static ColumnProperty dataDir = new ColumnProperty(8, String.class, "dataDir", false, "DATA_DIR");
-        public final static ColumnProperty propPath = new ColumnProperty(9, String.class, "propPath", false, "PROP_PATH");
-        public final static ColumnProperty dataPath = new ColumnProperty(10, String.class, "dataPath", false, "DATA_PATH");
-        public final static ColumnProperty sdcardPath = new ColumnProperty(11, String.class, "sdcardPath", false, "SDCARD_PATH");
-        public final static ColumnProperty deviceId = new ColumnProperty(12, String.class, "deviceId", false, "DEVICE_ID");
-        public final static ColumnProperty deviceInfoPath = new ColumnProperty(13, String.class, "deviceInfoPath", false, "DEVICE_INFO_PATH");
-        public final static ColumnProperty deviceFlags = new ColumnProperty(14, long.class, "deviceFlags", false, "DEVICE_FLAGS");
-        public final static ColumnProperty locInfoPath = new ColumnProperty(15, String.class, "locInfoPath", false, "LOC_INFO_PATH");
-        public final static ColumnProperty locAddress = new ColumnProperty(16, String.class, "locAddress", false, "LOC_ADDRESS");
-        public final static ColumnProperty updatedAt = new ColumnProperty(17, long.class, "updated_at", false, "UPDATED_AT");
-        public final static ColumnProperty createdAt = new ColumnProperty(18, long.class, "created_at", false, "CREATED_AT");
+        public final static Property id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property showName = new Property(1, String.class, "showName", false, "SHOW_NAME");
+        public final static Property pkgName = new Property(2, String.class, "pkgName", false, "PKG_NAME");
+        public final static Property appName = new Property(3, String.class, "appName", false, "APP_NAME");
+        public final static Property appVercode = new Property(4, int.class, "appVercode", false, "APP_VERCODE");
+        public final static Property appVersion = new Property(5, String.class, "appVersion", false, "APP_VERSION");
+        public final static Property settings = new Property(6, String.class, "settings", false, "SETTINGS");
+        public final static Property backupSize = new Property(7, long.class, "backupSize", false, "BACKUP_SIZE");
+        public final static Property dataDir = new Property(8, String.class, "dataDir", false, "DATA_DIR");
+        public final static Property propPath = new Property(9, String.class, "propPath", false, "PROP_PATH");
+        public final static Property dataPath = new Property(10, String.class, "dataPath", false, "DATA_PATH");
+        public final static Property sdcardPath = new Property(11, String.class, "sdcardPath", false, "SDCARD_PATH");
+        public final static Property deviceId = new Property(12, String.class, "deviceId", false, "DEVICE_ID");
+        public final static Property deviceInfoPath = new Property(13, String.class, "deviceInfoPath", false, "DEVICE_INFO_PATH");
+        public final static Property deviceFlags = new Property(14, long.class, "deviceFlags", false, "DEVICE_FLAGS");
+        public final static Property locInfoPath = new Property(15, String.class, "locInfoPath", false, "LOC_INFO_PATH");
+        public final static Property locAddress = new Property(16, String.class, "locAddress", false, "LOC_ADDRESS");
+        public final static Property updatedAt = new Property(17, long.class, "updated_at", false, "UPDATED_AT");
+        public final static Property createdAt = new Property(18, long.class, "created_at", false, "CREATED_AT");
     }
 
 

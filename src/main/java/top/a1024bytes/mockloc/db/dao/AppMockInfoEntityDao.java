@@ -1,10 +1,10 @@
 package top.a1024bytes.mockloc.db.dao;
 
-import app.prefs.AbstractDao;
-import app.prefs.DaoConfig;
-import app.prefs.DatabaseStatement;
-import app.prefs.Database;
-import app.prefs.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.Property;
 import app.prefs.TransferRecord;
 
 import android.database.Cursor;
@@ -13,7 +13,7 @@ import android.database.sqlite.SQLiteStatement;
 /**
  * DAO for table "app_mock".
  */
-public class AppMockInfoEntityDao extends AbstractDao {
+public class AppMockInfoEntityDao extends AbstractDao<TransferRecord, Long> {
 
     /**
      * createTable and dropTable spell the table name out themselves, so renaming the table also
@@ -127,7 +127,7 @@ public class AppMockInfoEntityDao extends AbstractDao {
     }
 
     @Override
-    protected void bindValues(DatabaseStatement stmt, Object entity) {
+    protected void bindValues(DatabaseStatement stmt, TransferRecord entity) {
         int i = opStateA + 71;
         opStateB = i % 128;
         bindEntityToDatabaseStatement(stmt, (TransferRecord) entity);
@@ -142,7 +142,7 @@ public class AppMockInfoEntityDao extends AbstractDao {
         // field that is null below is then left unbound and is written as NULL.
         stmt.clearBindings();
 
-        Long id = entity.getId();
+        Long id = entity.getRecordId();
         if (i % 2 != 0) {
             int quotient = 8 / 0;
         }
@@ -154,33 +154,33 @@ public class AppMockInfoEntityDao extends AbstractDao {
             stmt.bindLong(1, id);
         }
 
-        String pkgName = entity.getPkgName();
+        String pkgName = entity.getTitle();
         if (pkgName != null) {
             int i3 = opStateB + 109;
             opStateA = i3 % 128;
             stmt.bindString(2, pkgName);
         }
 
-        String name = entity.getName();
+        String name = entity.getAuthor();
         if (name != null) {
             stmt.bindString(3, name);
         }
 
-        String deviceId = entity.getDeviceId();
+        String deviceId = entity.getLabel();
         if (deviceId != null) {
             int i4 = opStateA + 119;
             opStateB = i4 % 128;
             stmt.bindString(4, deviceId);
         }
 
-        String data = entity.getData();
+        String data = entity.getNote();
         if (data != null) {
             stmt.bindString(5, data);
             int i5 = opStateA + 63;
             opStateB = i5 % 128;
         }
 
-        String pnumber = entity.getPnumber();
+        String pnumber = entity.getPath();
         if (pnumber != null) {
             int i6 = opStateA + 65;
             opStateB = i6 % 128;
@@ -191,7 +191,7 @@ public class AppMockInfoEntityDao extends AbstractDao {
             }
         }
 
-        String vsdcardPath = entity.getVsdcardPath();
+        String vsdcardPath = entity.getUrl();
         if (vsdcardPath != null) {
             int i7 = opStateB + 89;
             opStateA = i7 % 128;
@@ -204,7 +204,7 @@ public class AppMockInfoEntityDao extends AbstractDao {
         }
 
         long locked;
-        if (entity.isLocked()) {
+        if (entity.isEnabled()) {
             int i9 = opStateA + 47;
             opStateB = i9 % 128;
             // SQLite has no boolean type, so locked is stored as 1 or 0 in a NOT NULL column.
@@ -214,23 +214,23 @@ public class AppMockInfoEntityDao extends AbstractDao {
         }
         stmt.bindLong(8, locked);
 
-        String rmode = entity.getRmode();
+        String rmode = entity.getToken();
         if (rmode != null) {
             stmt.bindString(9, rmode);
         }
 
         // flag, timestamp and updatedAt are primitive longs, so they are always bound. This
         // satisfies the NOT NULL constraint on their columns.
-        stmt.bindLong(10, entity.getFlag());
+        stmt.bindLong(10, entity.getStartTime());
         int i10 = opStateA + 57;
         opStateB = i10 % 128;
-        stmt.bindLong(11, entity.getTimestamp());
+        stmt.bindLong(11, entity.getEndTime());
         int index = i10 % 2 == 0 ? 7 : 12;
-        stmt.bindLong(index, entity.getUpdatedAt());
+        stmt.bindLong(index, entity.getDuration());
     }
 
     @Override
-    protected void bindValues(SQLiteStatement stmt, Object entity) {
+    protected void bindValues(SQLiteStatement stmt, TransferRecord entity) {
         int i = opStateB + 111;
         opStateA = i % 128;
         bindEntityToStatement(stmt, (TransferRecord) entity);
@@ -246,12 +246,12 @@ public class AppMockInfoEntityDao extends AbstractDao {
         // ordinal k-1, and null fields stay unbound as NULL.
         stmt.clearBindings();
 
-        Long id = entity.getId();
+        Long id = entity.getRecordId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
 
-        String pkgName = entity.getPkgName();
+        String pkgName = entity.getTitle();
         if (pkgName != null) {
             int i = opStateB + 57;
             opStateA = i % 128;
@@ -262,12 +262,12 @@ public class AppMockInfoEntityDao extends AbstractDao {
             }
         }
 
-        String name = entity.getName();
+        String name = entity.getAuthor();
         if (name != null) {
             stmt.bindString(3, name);
         }
 
-        String deviceId = entity.getDeviceId();
+        String deviceId = entity.getLabel();
         if (deviceId != null) {
             int i2 = opStateA + 69;
             opStateB = i2 % 128;
@@ -278,7 +278,7 @@ public class AppMockInfoEntityDao extends AbstractDao {
             }
         }
 
-        String data = entity.getData();
+        String data = entity.getNote();
         if (data != null) {
             int i3 = opStateA + 117;
             opStateB = i3 % 128;
@@ -289,14 +289,14 @@ public class AppMockInfoEntityDao extends AbstractDao {
             }
         }
 
-        String pnumber = entity.getPnumber();
+        String pnumber = entity.getPath();
         if (pnumber != null) {
             int i4 = opStateA + 35;
             opStateB = i4 % 128;
             stmt.bindString(6, pnumber);
         }
 
-        String vsdcardPath = entity.getVsdcardPath();
+        String vsdcardPath = entity.getUrl();
         if (vsdcardPath != null) {
             int i5 = opStateB + 125;
             opStateA = i5 % 128;
@@ -304,7 +304,7 @@ public class AppMockInfoEntityDao extends AbstractDao {
         }
 
         long locked;
-        if (entity.isLocked()) {
+        if (entity.isEnabled()) {
             int i6 = opStateB + 29;
             opStateA = i6 % 128;
             locked = 1L;
@@ -318,7 +318,7 @@ public class AppMockInfoEntityDao extends AbstractDao {
         }
         stmt.bindLong(8, locked);
 
-        String rmode = entity.getRmode();
+        String rmode = entity.getToken();
         if (rmode != null) {
             int i8 = opStateB + 37;
             opStateA = i8 % 128;
@@ -334,11 +334,11 @@ public class AppMockInfoEntityDao extends AbstractDao {
             }
         }
 
-        stmt.bindLong(10, entity.getFlag());
+        stmt.bindLong(10, entity.getStartTime());
         int i10 = opStateA + 71;
         opStateB = i10 % 128;
-        stmt.bindLong(11, entity.getTimestamp());
-        long updatedAt = entity.getUpdatedAt();
+        stmt.bindLong(11, entity.getEndTime());
+        long updatedAt = entity.getDuration();
         int i11 = opStateA + 115;
         opStateB = i11 % 128;
         stmt.bindLong(12, updatedAt);
@@ -350,7 +350,7 @@ public class AppMockInfoEntityDao extends AbstractDao {
      * The key is read at the offset itself because _id is the first column of the row.
      */
     @Override
-    public Object readKey(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         int i = opStateB + 81;
         opStateA = i % 128;
         Long key = readTypedKey(cursor, offset);
@@ -378,7 +378,7 @@ public class AppMockInfoEntityDao extends AbstractDao {
     }
 
     @Override
-    public Object readEntity(Cursor cursor, int offset) {
+    public TransferRecord readEntity(Cursor cursor, int offset) {
         int i = opStateB + 93;
         opStateA = i % 128;
         TransferRecord entity = readTypedEntity(cursor, offset);
@@ -484,16 +484,6 @@ public class AppMockInfoEntityDao extends AbstractDao {
         return new TransferRecord(id, pkgName, name, deviceId, data, pnumber, vsdcardPath, locked, rmode, flag, timestamp, updatedAt);
     }
 
-    @Override
-    public void readEntity(Cursor cursor, Object entity, int offset) {
-        int i = opStateA + 63;
-        opStateB = i % 128;
-        readEntity(cursor, (TransferRecord) entity, offset);
-        if (i % 2 == 0) {
-            int length = ((Object[]) null).length;
-        }
-    }
-
     /**
      * Every field of the given instance is overwritten, including id, so an existing object can be
      * refreshed in place from the current row.
@@ -512,7 +502,7 @@ public class AppMockInfoEntityDao extends AbstractDao {
             opStateB = i % 128;
             id = null;
         }
-        entity.setId(id);
+        entity.setRecordId(id);
 
         String pkgName;
         if (cursor.isNull(offset + 1)) {
@@ -522,9 +512,9 @@ public class AppMockInfoEntityDao extends AbstractDao {
         } else {
             pkgName = cursor.getString(offset + 1);
         }
-        entity.setPkgName(pkgName);
+        entity.setLabel(pkgName);
 
-        entity.setName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setAuthor(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
 
         String deviceId;
         if (cursor.isNull(offset + 3)) {
@@ -536,10 +526,10 @@ public class AppMockInfoEntityDao extends AbstractDao {
         } else {
             deviceId = cursor.getString(offset + 3);
         }
-        entity.setDeviceId(deviceId);
+        entity.setSummary(deviceId);
 
-        entity.setData(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setPnumber(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setNote(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setPath(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
 
         String vsdcardPath;
         if (cursor.isNull(offset + 6)) {
@@ -551,7 +541,7 @@ public class AppMockInfoEntityDao extends AbstractDao {
         } else {
             vsdcardPath = cursor.getString(offset + 6);
         }
-        entity.setVsdcardPath(vsdcardPath);
+        entity.setUrl(vsdcardPath);
 
         boolean locked;
         if (cursor.getShort(offset + 7) != 0) {
@@ -561,7 +551,7 @@ public class AppMockInfoEntityDao extends AbstractDao {
         } else {
             locked = false;
         }
-        entity.setLocked(locked);
+        entity.setEnabled(locked);
 
         String rmode;
         if (cursor.isNull(offset + 8)) {
@@ -571,21 +561,21 @@ public class AppMockInfoEntityDao extends AbstractDao {
         } else {
             rmode = cursor.getString(offset + 8);
         }
-        entity.setRmode(rmode);
+        entity.setTitle(rmode);
 
         long flag = cursor.getLong(offset + 9);
         int i = opStateB + 83;
         opStateA = i % 128;
-        entity.setFlag(flag);
+        entity.setStartTime(flag);
         long timestamp = cursor.getLong(i % 2 != 0 ? offset >> 120 : offset + 10);
         int i2 = opStateA + 75;
         opStateB = i2 % 128;
-        entity.setTimestamp(timestamp);
-        entity.setUpdatedAt(cursor.getLong(offset + 11));
+        entity.setEndTime(timestamp);
+        entity.setDuration(cursor.getLong(offset + 11));
     }
 
     @Override
-    protected Object updateKeyAfterInsert(Object entity, long rowId) {
+    protected Long updateKeyAfterInsert(TransferRecord entity, long rowId) {
         int i = opStateA + 123;
         opStateB = i % 128;
         Long key = updateEntityKey((TransferRecord) entity, rowId);
@@ -601,7 +591,7 @@ public class AppMockInfoEntityDao extends AbstractDao {
     protected final Long updateEntityKey(TransferRecord entity, long rowId) {
         int i = opStateB + 121;
         opStateA = i % 128;
-        entity.setId(Long.valueOf(rowId));
+        entity.setRecordId(Long.valueOf(rowId));
         Long valueOf = Long.valueOf(rowId);
         int i2 = opStateB + 75;
         opStateA = i2 % 128;
@@ -609,19 +599,6 @@ public class AppMockInfoEntityDao extends AbstractDao {
             int length = ((Object[]) null).length;
         }
         return valueOf;
-    }
-
-    @Override
-    public Object getKey(Object entity) {
-        int i = opStateB + 111;
-        opStateA = i % 128;
-        Long key = getKey((TransferRecord) entity);
-        int i2 = opStateB + 17;
-        opStateA = i2 % 128;
-        if (i2 % 2 != 0) {
-            int length = ((Object[]) null).length;
-        }
-        return key;
     }
 
     public Long getKey(TransferRecord entity) {
@@ -638,7 +615,7 @@ public class AppMockInfoEntityDao extends AbstractDao {
         }
         int i3 = opStateB + 63;
         opStateA = i3 % 128;
-        Long key = entity.getId();
+        Long key = entity.getRecordId();
         if (i3 % 2 != 0) {
             ((Object) null).hashCode();
         }
@@ -650,19 +627,6 @@ public class AppMockInfoEntityDao extends AbstractDao {
         return key;
     }
 
-    @Override
-    public boolean hasKey(Object entity) {
-        int i = opStateB + 35;
-        opStateA = i % 128;
-        boolean hasKey = hasKey((TransferRecord) entity);
-        if (i % 2 != 0) {
-            int length = ((Object[]) null).length;
-        }
-        int i2 = opStateA + 25;
-        opStateB = i2 % 128;
-        return hasKey;
-    }
-
     /**
      * True exactly when id is non-null, meaning the row has been inserted or loaded. The entity
      * itself must not be null, because getId is called on it directly.
@@ -670,7 +634,7 @@ public class AppMockInfoEntityDao extends AbstractDao {
     public boolean hasKey(TransferRecord entity) {
         int i = opStateA + 103;
         opStateB = i % 128;
-        Long id = entity.getId();
+        Long id = entity.getRecordId();
         if (i % 2 == 0) {
             ((Object) null).hashCode();
         }

@@ -1,16 +1,16 @@
 package top.a1024bytes.mockloc.db.dao;
 
-import app.prefs.AbstractDao;
-import data.AppRouteInfoEntity;
-import app.prefs.DaoConfig;
-import app.prefs.Database;
-import app.prefs.DatabaseStatement;
-import app.prefs.Property;
+import org.greenrobot.greendao.AbstractDao;
+import prefs.PackageRecord;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-public class AppRouteInfoEntityDao extends AbstractDao<AppRouteInfoEntity, Long> {
+public class AppRouteInfoEntityDao extends AbstractDao<PackageRecord, Long> {
    public static final String TABLENAME = "app_route_info";
 
    public AppRouteInfoEntityDao(DaoConfig config) {
@@ -65,7 +65,7 @@ public class AppRouteInfoEntityDao extends AbstractDao<AppRouteInfoEntity, Long>
     * stores as NULL.
     */
    @Override
-   protected final void bindValues(DatabaseStatement stmt, AppRouteInfoEntity entity) {
+   protected final void bindValues(DatabaseStatement stmt, PackageRecord entity) {
       // The statement may be reused, so old bindings are cleared first. Without this, a null field
       // would keep the previous entity's value.
       stmt.clearBindings();
@@ -131,7 +131,7 @@ public class AppRouteInfoEntityDao extends AbstractDao<AppRouteInfoEntity, Long>
     * at the same indexes.
     */
    @Override
-   protected final void bindValues(SQLiteStatement stmt, AppRouteInfoEntity entity) {
+   protected final void bindValues(SQLiteStatement stmt, PackageRecord entity) {
       stmt.clearBindings();
 
       Long id = entity.getId();
@@ -194,10 +194,10 @@ public class AppRouteInfoEntityDao extends AbstractDao<AppRouteInfoEntity, Long>
     * offset 3, pkgName is read from column 4 and updated_at from column 23.
     */
    @Override
-   public AppRouteInfoEntity readEntity(Cursor cursor, int offset) {
+   public PackageRecord readEntity(Cursor cursor, int offset) {
       // Only TEXT columns and _id get an isNull check. The INTEGER columns are NOT NULL and map to
       // primitives.
-      return new AppRouteInfoEntity(
+      return new PackageRecord(
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0),
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1),
             cursor.getInt(offset + 2),
@@ -225,7 +225,7 @@ public class AppRouteInfoEntityDao extends AbstractDao<AppRouteInfoEntity, Long>
     * Overwrites every field of the given entity, including its id, from the cursor row.
     */
    @Override
-   public void readEntity(Cursor cursor, AppRouteInfoEntity entity, int offset) {
+   public void readEntity(Cursor cursor, PackageRecord entity, int offset) {
       entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
       entity.setPkgName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
       entity.setRouteMode(cursor.getInt(offset + 2));
@@ -254,13 +254,13 @@ public class AppRouteInfoEntityDao extends AbstractDao<AppRouteInfoEntity, Long>
     * later updates and deletes can find the row.
     */
    @Override
-   protected final Long updateKeyAfterInsert(AppRouteInfoEntity entity, long rowId) {
+   protected final Long updateKeyAfterInsert(PackageRecord entity, long rowId) {
       entity.setId(rowId);
       return rowId;
    }
 
    @Override
-   public Long getKey(AppRouteInfoEntity entity) {
+   public Long getKey(PackageRecord entity) {
       if (entity != null) {
          return entity.getId();
       } else {
@@ -272,12 +272,12 @@ public class AppRouteInfoEntityDao extends AbstractDao<AppRouteInfoEntity, Long>
     * Unlike getKey, a null entity here throws NullPointerException.
     */
    @Override
-   public boolean hasKey(AppRouteInfoEntity entity) {
+   public boolean hasKey(PackageRecord entity) {
       return entity.getId() != null;
    }
 
    @Override
-   protected final boolean isEntityUpdatable() {
+   protected final boolean isEntityUpdateable() {
       return true;
    }
 

@@ -1,17 +1,17 @@
 package top.a1024bytes.mockloc.db.dao;
 
-import app.prefs.AbstractDaoSession;
+import org.greenrobot.greendao.AbstractDaoSession;
 import app.prefs.BackupInfo;
 import app.prefs.ConnectionConfig;
-import app.prefs.Database;
-import app.prefs.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
 import app.prefs.FavoriteRecord;
 import app.prefs.FavoriteRoute;
 import app.prefs.GifMetadata;
 import app.prefs.HideAppRecord;
-import app.prefs.IdentityScopeType;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 import app.prefs.LocationRecord;
-import app.prefs.PackageRecord;
+import prefs.PackageRecord;
 import app.prefs.PluginInfo;
 import app.prefs.TransferRecord;
 
@@ -47,7 +47,7 @@ public class DaoSession extends AbstractDaoSession {
      * clone() on that null throws a NullPointerException, so the map must hold all ten DAO
      * classes.
      */
-    public DaoSession(app.prefs.Database daoConfig, IdentityScopeType type, Map configMap) {
+    public DaoSession(Database daoConfig, IdentityScopeType type, Map configMap) {
         super(daoConfig);
         appBackupInfoHelper = ((DaoConfig) configMap.get(AppBackupInfoEntityDao.class)).clone();
         // The identity scope is set on the cloned config, using the scope type given to this

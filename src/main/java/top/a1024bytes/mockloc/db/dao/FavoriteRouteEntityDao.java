@@ -1,21 +1,21 @@
 package top.a1024bytes.mockloc.db.dao;
 
-import app.prefs.AbstractDao;
-import app.prefs.DaoConfig;
-import app.prefs.Database;
-import app.prefs.DatabaseStatement;
-import app.prefs.Property;
-import app.prefs.StoredRecord;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
+import app.prefs.FavoriteRoute;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 /**
- * Maps StoredRecord rows to the collection_route table, keyed by the Long in _id. The entity
+ * Maps FavoriteRoute rows to the collection_route table, keyed by the Long in _id. The entity
  * getter names don't follow the column names, so the position order below is the only link between
  * fields and columns.
  */
-public class FavoriteRouteEntityDao extends AbstractDao<StoredRecord, Long> {
+public class FavoriteRouteEntityDao extends AbstractDao<FavoriteRoute, Long> {
 
     public static final String TABLENAME = "collection_route";
 
@@ -28,7 +28,7 @@ public class FavoriteRouteEntityDao extends AbstractDao<StoredRecord, Long> {
     }
 
     /**
-     * Properties of entity StoredRecord, one per table column.
+     * Properties of entity FavoriteRoute, one per table column.
      */
     public static class Properties {
         /**
@@ -87,7 +87,7 @@ public class FavoriteRouteEntityDao extends AbstractDao<StoredRecord, Long> {
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(DatabaseStatement stmt, StoredRecord entity) {
+    protected final void bindValues(DatabaseStatement stmt, FavoriteRoute entity) {
         // Clearing first matters because null fields are skipped below. Their slots stay unbound
         // and SQLite stores NULL, rather than a value left over from the previous entity.
         stmt.clearBindings();
@@ -106,7 +106,7 @@ public class FavoriteRouteEntityDao extends AbstractDao<StoredRecord, Long> {
         if (subtitle != null) {
             stmt.bindString(3, subtitle);
         }
-        String source = entity.getSource();
+        String source = entity.getSummary();
         if (source != null) {
             stmt.bindString(4, source);
         }
@@ -129,7 +129,7 @@ public class FavoriteRouteEntityDao extends AbstractDao<StoredRecord, Long> {
         // These are unboxed longs, so they are bound even when 0.
         stmt.bindLong(9, entity.getStartTime());
         stmt.bindLong(10, entity.getEndTime());
-        String data_path = entity.getDataPath();
+        String data_path = entity.getSource();
         if (data_path != null) {
             stmt.bindString(11, data_path);
         }
@@ -137,7 +137,7 @@ public class FavoriteRouteEntityDao extends AbstractDao<StoredRecord, Long> {
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(SQLiteStatement stmt, StoredRecord entity) {
+    protected final void bindValues(SQLiteStatement stmt, FavoriteRoute entity) {
         // This must stay identical to the DatabaseStatement overload above, so both statement
         // kinds write the same columns.
         stmt.clearBindings();
@@ -154,7 +154,7 @@ public class FavoriteRouteEntityDao extends AbstractDao<StoredRecord, Long> {
         if (subtitle != null) {
             stmt.bindString(3, subtitle);
         }
-        String source = entity.getSource();
+        String source = entity.getSummary();
         if (source != null) {
             stmt.bindString(4, source);
         }
@@ -176,7 +176,7 @@ public class FavoriteRouteEntityDao extends AbstractDao<StoredRecord, Long> {
         }
         stmt.bindLong(9, entity.getStartTime());
         stmt.bindLong(10, entity.getEndTime());
-        String data_path = entity.getDataPath();
+        String data_path = entity.getSource();
         if (data_path != null) {
             stmt.bindString(11, data_path);
         }
@@ -192,7 +192,7 @@ public class FavoriteRouteEntityDao extends AbstractDao<StoredRecord, Long> {
 
     /** @inheritdoc */
     @Override
-    public StoredRecord readEntity(Cursor cursor, int offset) {
+    public FavoriteRoute readEntity(Cursor cursor, int offset) {
         // The constructor arguments follow column order: _id, columns 1–7 as strings, the two
         // timestamps, then DATA_PATH.
         Long long_ = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
@@ -207,29 +207,29 @@ public class FavoriteRouteEntityDao extends AbstractDao<StoredRecord, Long> {
         long long1 = cursor.getLong(offset + 8);
         long long2 = cursor.getLong(offset + 9);
         String string_8 = cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10);
-        return new StoredRecord(long_, string, string_2, string_3, string_4, string_5, string_6, string_7, long1, long2, string_8);
+        return new FavoriteRoute(long_, string, string_2, string_3, string_4, string_5, string_6, string_7, long1, long2, string_8);
     }
 
     /** @inheritdoc */
     @Override
-    public void readEntity(Cursor cursor, StoredRecord entity, int offset) {
+    public void readEntity(Cursor cursor, FavoriteRoute entity, int offset) {
         // This overwrites every field of the given entity, including the key, in place.
         entity.setRecordKey(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setTitle(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setSubtitle(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setSource(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setSummary(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
         entity.setDescription(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
         entity.setLabel(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
         entity.setTag(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
         entity.setNote(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
         entity.setStartTime(cursor.getLong(offset + 8));
         entity.setEndTime(cursor.getLong(offset + 9));
-        entity.setDataPath(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setSource(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
     }
 
     /** @inheritdoc */
     @Override
-    protected final Long updateKeyAfterInsert(StoredRecord entity, long rowId) {
+    protected final Long updateKeyAfterInsert(FavoriteRoute entity, long rowId) {
         // _id is an INTEGER PRIMARY KEY, so it is SQLite's rowid. The inserted rowId is therefore
         // the new key.
         entity.setRecordKey(rowId);
@@ -238,7 +238,7 @@ public class FavoriteRouteEntityDao extends AbstractDao<StoredRecord, Long> {
 
     /** @inheritdoc */
     @Override
-    public Long getKey(StoredRecord entity) {
+    public Long getKey(FavoriteRoute entity) {
         if (entity != null) {
             return entity.getRecordKey();
         } else {
@@ -248,7 +248,7 @@ public class FavoriteRouteEntityDao extends AbstractDao<StoredRecord, Long> {
 
     /** @inheritdoc */
     @Override
-    public boolean hasKey(StoredRecord entity) {
+    public boolean hasKey(FavoriteRoute entity) {
         // Unlike getKey, this requires a non-null entity.
         return entity.getRecordKey() != null;
     }

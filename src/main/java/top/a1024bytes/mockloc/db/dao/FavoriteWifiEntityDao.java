@@ -2,11 +2,11 @@ package top.a1024bytes.mockloc.db.dao;
 
 import app.prefs.ConnectionConfig;
 
-import app.prefs.AbstractDao;
-import app.prefs.Property;
-import app.prefs.Database;
-import app.prefs.DatabaseStatement;
-import app.prefs.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
@@ -66,7 +66,7 @@ public class FavoriteWifiEntityDao extends AbstractDao<ConnectionConfig, String>
         // previous entity when the statement is reused.
         stmt.clearBindings();
 
-        String title = entity.getBssid();
+        String title = entity.getTitle();
         if (title != null) {
             stmt.bindString(1, title);
         }
@@ -76,14 +76,14 @@ public class FavoriteWifiEntityDao extends AbstractDao<ConnectionConfig, String>
             stmt.bindString(2, url);
         }
 
-        String token = entity.getToken();
-        if (token != null) {
-            stmt.bindString(3, token);
-        }
-
         String host = entity.getHost();
         if (host != null) {
-            stmt.bindString(4, host);
+            stmt.bindString(3, host);
+        }
+
+        String token = entity.getToken();
+        if (token != null) {
+            stmt.bindString(4, token);
         }
         // Primitive values are always bound. Ints widen to long.
         stmt.bindLong(5, entity.getPort());
@@ -98,7 +98,7 @@ public class FavoriteWifiEntityDao extends AbstractDao<ConnectionConfig, String>
         // Mirrors the DatabaseStatement overload, so both must change together.
         stmt.clearBindings();
 
-        String title = entity.getBssid();
+        String title = entity.getTitle();
         if (title != null) {
             stmt.bindString(1, title);
         }
@@ -108,14 +108,14 @@ public class FavoriteWifiEntityDao extends AbstractDao<ConnectionConfig, String>
             stmt.bindString(2, url);
         }
 
-        String token = entity.getToken();
-        if (token != null) {
-            stmt.bindString(3, token);
-        }
-
         String host = entity.getHost();
         if (host != null) {
-            stmt.bindString(4, host);
+            stmt.bindString(3, host);
+        }
+
+        String token = entity.getToken();
+        if (token != null) {
+            stmt.bindString(4, token);
         }
         stmt.bindLong(5, entity.getPort());
         stmt.bindLong(6, entity.getRetries());
@@ -145,12 +145,12 @@ public class FavoriteWifiEntityDao extends AbstractDao<ConnectionConfig, String>
     /** @inheritdoc */
     @Override
     public void readEntity(Cursor cursor, ConnectionConfig entity, int offset) {
-        entity.setBssid(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setTitle(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
         // offset + N - 1 turns bind index N into its zero-based cursor column. For example, index
         // 2 reads offset + 1.
-        entity.setTitle(cursor.isNull(offset + 2 - 1) ? null : cursor.getString(offset + 2 - 1));
-        entity.setUrl(cursor.isNull(offset + 3 - 1) ? null : cursor.getString(offset + 3 - 1));
-        entity.setHost(cursor.isNull(offset + 4 - 1) ? null : cursor.getString(offset + 4 - 1));
+        entity.setUrl(cursor.isNull(offset + 2 - 1) ? null : cursor.getString(offset + 2 - 1));
+        entity.setHost(cursor.isNull(offset + 3 - 1) ? null : cursor.getString(offset + 3 - 1));
+        entity.setToken(cursor.isNull(offset + 4 - 1) ? null : cursor.getString(offset + 4 - 1));
         entity.setPort(cursor.getInt(offset + 5 - 1));
         entity.setRetries(cursor.getInt(offset + 6 - 1));
         entity.setTimeout(cursor.getLong(offset + 7 - 1));
@@ -161,7 +161,7 @@ public class FavoriteWifiEntityDao extends AbstractDao<ConnectionConfig, String>
     @Override
     protected final String updateKeyAfterInsert(ConnectionConfig entity, long rowId) {
         // The row id is ignored; the bssid is the key.
-        return entity.getBssid();
+        return entity.getTitle();
     }
 
     /** @inheritdoc */
@@ -169,7 +169,7 @@ public class FavoriteWifiEntityDao extends AbstractDao<ConnectionConfig, String>
     public String getKey(ConnectionConfig entity) {
         // A null entity yields a null key rather than an exception.
         if (entity != null) {
-            return entity.getBssid();
+            return entity.getTitle();
         } else {
             return null;
         }
@@ -179,7 +179,7 @@ public class FavoriteWifiEntityDao extends AbstractDao<ConnectionConfig, String>
     @Override
     public boolean hasKey(ConnectionConfig entity) {
         // Unlike getKey, this dereferences the entity without a null check.
-        return entity.getBssid() != null;
+        return entity.getTitle() != null;
     }
 
     /** @inheritdoc */

@@ -1,23 +1,23 @@
 package top.a1024bytes.mockloc.db.dao;
 
-import app.prefs.AbstractDao;
-import app.prefs.AppRule;
-import app.prefs.DaoConfig;
-import app.prefs.Database;
-import app.prefs.DatabaseStatement;
-import app.prefs.Property;
+import org.greenrobot.greendao.AbstractDao;
+import app.prefs.HideAppRecord;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 /**
- * Maps AppRule rows in the "hideapp" table, keyed by the text pkgName rather than a SQLite row id.
+ * Maps HideAppRecord rows in the "hideapp" table, keyed by the text pkgName rather than a SQLite row id.
  */
-public class HideAppEntityDao extends AbstractDao<AppRule, String> {
+public class HideAppEntityDao extends AbstractDao<HideAppRecord, String> {
 
   public static final String TABLENAME = "hideapp";
 
-  /** Properties of entity AppRule, used for referencing column names. */
+  /** Properties of entity HideAppRecord, used for referencing column names. */
   public static class Properties {
     /**
      * Ordinals must follow the CREATE TABLE column order, since the read methods fetch column i at
@@ -61,12 +61,12 @@ public class HideAppEntityDao extends AbstractDao<AppRule, String> {
 
   /** @inheritdoc */
   @Override
-  protected final void bindValues(DatabaseStatement stmt, AppRule entity) {
+  protected final void bindValues(DatabaseStatement stmt, HideAppRecord entity) {
     // Without clearing, a null field would keep the value bound for the previous entity instead of
     // becoming NULL.
     stmt.clearBindings();
  
-    String pkgName = entity.getPkgName();
+    String pkgName = entity.getPackageName();
     // A null pkgName leaves parameter 1 unbound, which the NOT NULL primary key rejects on insert.
     if (pkgName != null) {
       stmt.bindString(1, pkgName);
@@ -75,14 +75,14 @@ public class HideAppEntityDao extends AbstractDao<AppRule, String> {
     // binds at 1.
     stmt.bindLong(2, entity.getMode());
  
-    String targetPkgNames = entity.getTargetPkgNames();
+    String targetPkgNames = entity.getTargets();
     if (targetPkgNames != null) {
       stmt.bindString(3, targetPkgNames);
     }
     // Stored as 1 or 0; the read side treats any nonzero value as true.
-    stmt.bindLong(4, entity.isHideSys() ? 1L: 0L);
+    stmt.bindLong(4, entity.isEnabled() ? 1L: 0L);
  
-    String sysPkgNames = entity.getSysPkgNames();
+    String sysPkgNames = entity.getCallerPackage();
     if (sysPkgNames != null) {
       stmt.bindString(5, sysPkgNames);
     }
@@ -92,23 +92,23 @@ public class HideAppEntityDao extends AbstractDao<AppRule, String> {
 
   /** @inheritdoc */
   @Override
-  protected final void bindValues(SQLiteStatement stmt, AppRule entity) {
+  protected final void bindValues(SQLiteStatement stmt, HideAppRecord entity) {
     // Same binding as the DatabaseStatement overload; a column change must be made in both.
     stmt.clearBindings();
  
-    String pkgName = entity.getPkgName();
+    String pkgName = entity.getPackageName();
     if (pkgName != null) {
       stmt.bindString(1, pkgName);
     }
     stmt.bindLong(2, entity.getMode());
  
-    String targetPkgNames = entity.getTargetPkgNames();
+    String targetPkgNames = entity.getTargets();
     if (targetPkgNames != null) {
       stmt.bindString(3, targetPkgNames);
     }
-    stmt.bindLong(4, entity.isHideSys() ? 1L: 0L);
+    stmt.bindLong(4, entity.isEnabled() ? 1L: 0L);
  
-    String sysPkgNames = entity.getSysPkgNames();
+    String sysPkgNames = entity.getCallerPackage();
     if (sysPkgNames != null) {
       stmt.bindString(5, sysPkgNames);
     }
@@ -124,10 +124,10 @@ public class HideAppEntityDao extends AbstractDao<AppRule, String> {
 
   /** @inheritdoc */
   @Override
-  public AppRule readEntity(Cursor cursor, int offset) {
-    // Argument order must match the AppRule constructor parameters; offset lets the row start
+  public HideAppRecord readEntity(Cursor cursor, int offset) {
+    // Argument order must match the HideAppRecord constructor parameters; offset lets the row start
     // after other columns in a joined cursor.
-    AppRule entity = new AppRule( //
+    HideAppRecord entity = new HideAppRecord( //
         cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // pkgName
         cursor.getInt(offset + 1), // mode
         cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // targetPkgNames
@@ -141,34 +141,34 @@ public class HideAppEntityDao extends AbstractDao<AppRule, String> {
    
   /** @inheritdoc */
   @Override
-  public void readEntity(Cursor cursor, AppRule entity, int offset) {
-    entity.setPkgName(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+  public void readEntity(Cursor cursor, HideAppRecord entity, int offset) {
+    entity.setPackageName(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
     entity.setMode(cursor.getInt(offset + 1));
-    entity.setTargetPkgNames(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-    entity.setHideSys(cursor.getShort(offset + 3) != 0);
-    entity.setSysPkgNames(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+    entity.setTargets(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+    entity.setEnabled(cursor.getShort(offset + 3) != 0);
+    entity.setCallerPackage(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
     entity.setUpdatedAt(cursor.getLong(offset + 5));
     entity.setCreatedAt(cursor.getLong(offset + 6));
    }
 
   /** @inheritdoc */
   @Override
-  protected final String updateKeyAfterInsert(AppRule entity, long rowId) {
+  protected final String updateKeyAfterInsert(HideAppRecord entity, long rowId) {
     // The key is the text pkgName, so the rowId from the insert is not used.
-    return entity.getPkgName();
+    return entity.getPackageName();
   }
   
   /** @inheritdoc */
   @Override
-  public String getKey(AppRule entity) {
-    return entity != null ? entity.getPkgName() : null;
+  public String getKey(HideAppRecord entity) {
+    return entity != null ? entity.getPackageName() : null;
   }
 
   /** @inheritdoc */
   @Override
-  public boolean hasKey(AppRule entity) {
+  public boolean hasKey(HideAppRecord entity) {
     // Throws on a null entity, unlike getKey, which returns null.
-    return entity.getPkgName() != null;
+    return entity.getPackageName() != null;
   }
 
   /** @inheritdoc */

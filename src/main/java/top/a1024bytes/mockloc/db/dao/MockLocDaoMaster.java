@@ -1,11 +1,10 @@
 package top.a1024bytes.mockloc.db.dao;
 
-import orm.AbstractDaoMaster;
-import orm.AbstractDaoSession;
+import org.greenrobot.greendao.AbstractDaoMaster;
 import app.prefs.AndroidDatabase;
-import app.prefs.Database;
-import orm.DatabaseOpenHelper;
-import orm.IdentityScopeType;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -196,8 +195,8 @@ public class MockLocDaoMaster extends AbstractDaoMaster {
     }
 
     @Override
-    public AbstractDaoSession newSession() {
-        // Same as openSession, with a return type that satisfies the abstract master.
+    public DaoSession newSession() {
+        // Same as openSession; the covariant return type lets DaoManager keep the DaoSession.
         opState = (opSlot + 61) % 128;
         DaoSession daoSession = openSession();
         opState = (opSlot + 49) % 128;
@@ -205,7 +204,7 @@ public class MockLocDaoMaster extends AbstractDaoMaster {
     }
 
     @Override
-    public AbstractDaoSession newSession(IdentityScopeType type) {
+    public DaoSession newSession(IdentityScopeType type) {
         opSlot = (opState + 43) % 128;
         DaoSession daoSession = openScopedSession(type);
         opState = (opSlot + 43) % 128;
