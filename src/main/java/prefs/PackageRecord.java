@@ -225,4 +225,67 @@ public class PackageRecord {
     public void setUpdated_at(long updated_at) {
         this.updated_at = updated_at;
     }
+
+    // The names that RouteSettingAct reads the row by.
+
+    /**
+     * @return the route data's file label
+     */
+    public String getRouteFirstValue() {
+        return startAddress;
+    }
+
+    /**
+     * @return the route data's description
+     */
+    public String getRouteSecondValue() {
+        return endAddress;
+    }
+
+    /**
+     * @return the route data file's path
+     */
+    public String getRouteThirdValue() {
+        return dataPath;
+    }
+
+    public int getMode() {
+        return routeMode;
+    }
+
+    public int getSpeedProgress() {
+        return routeSpeed;
+    }
+
+    public int getDistanceProgress() {
+        return routeWaitingTime;
+    }
+
+    public int getSpeedType() {
+        return routeSpeedMode;
+    }
+
+    public int getRange() {
+        return routeDoneMode;
+    }
+
+    public int getPath() {
+        return routePlanMode;
+    }
+
+    public int getExtra() {
+        return routeLoopMode;
+    }
+
+    public boolean isTagOne() {
+        return useRingtone;
+    }
+
+    public boolean isTagTwo() {
+        return isMockWifiLoc;
+    }
+
+    public boolean isTagThree() {
+        return isMockBsLoc;
+    }
 }

@@ -68,7 +68,7 @@ public class AppIconLoader {
                     break;
             }
         }catch (Throwable e){
-            ErrorLogger.logError(e);
+            ErrorLogger.log(e);
         }
 
         switch (null == appIcon ? ']' : 'X') {

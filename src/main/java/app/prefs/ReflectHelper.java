@@ -40,6 +40,8 @@ public class ReflectHelper {
         put(6, 0, 39299, ServerApi.class);
         // the service-running check
         put(6, 0, 167, PermissionGuard.class);
+        // route data files
+        put(6, 0, 69, RouteManager.class);
         // the mutation tab
         put(6, 1437, 90, MutationFragment.class);
         put(6, 26842, 90, MutationFragment.class);

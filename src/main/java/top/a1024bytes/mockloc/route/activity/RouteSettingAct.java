@@ -479,7 +479,7 @@ public class RouteSettingAct extends TopNavBarAct implements MultiLineRadioGroup
 				if (null != savedRoute) {
 					// hands the previous route's path to a method resolved at runtime
 					try {
-						((Boolean) ((Class<?>) ReflectHelper.resolveClass(6,
+						((Boolean) ((Class<?>) ReflectHelper.resolve(6,
 								(char) (getResources().getString(2131165237).substring(0, 9).length() - 9),
 								getPackageName().codePointAt(26) - 28)).getMethod("\u02ca", String.class)
 								.invoke(null, savedRoute.getThirdValue())).booleanValue();

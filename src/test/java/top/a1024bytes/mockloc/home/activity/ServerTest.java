@@ -16,28 +16,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import server.AppServer;
-import top.a1024bytes.mockloc.application.MyApp;
 import util.DeviceInfoHelper;
 
 /**
  * The app's server client against the stand-in server, at the manifest's SERVER_URL.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ServerTest.App.class)
 public class ServerTest {
-
-    /** MyApp, but Robolectric's onTerminate after each test must not System.exit the test JVM. */
-    public static class App extends MyApp {
-        @Override
-        public void onTerminate() {
-        }
-    }
 
     @Before
     public void startServer() throws Exception {
