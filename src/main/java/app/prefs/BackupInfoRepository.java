@@ -2,6 +2,10 @@ package app.prefs;
 
 import java.util.List;
 
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
+
 import top.a1024bytes.mockloc.db.dao.AppBackupInfoEntityDao;
 
 /**
@@ -23,13 +27,13 @@ public class BackupInfoRepository {
     }
     
     /**
-     * Returns every row whose Name equals name, ordered by SortOrder. A name with no match gives
+     * Returns every row whose package name equals name, oldest first. A name with no match gives
      * an empty list.
      */
     public static List findByName(final String name) {
         final int n = lastIndex + 111;
         currentIndex = n % 128;
-        EntityQuery query;
+        QueryBuilder query;
         if (n % 2 == 0) {
             query = DaoManager.getInstance().getAuxDao().getAppBackupInfoEntityDao().queryBuilder();
             final Object[] array = null;
@@ -38,36 +42,36 @@ public class BackupInfoRepository {
             query = DaoManager.getInstance().getAuxDao().getAppBackupInfoEntityDao().queryBuilder();
         }
         // The empty array adds no condition beyond the name match.
-        final EntityQuery filtered = query.where(AppBackupInfoEntityDao.Properties.Name.eq(name), new FilterCondition[0]);
+        final QueryBuilder filtered = query.where(AppBackupInfoEntityDao.Properties.pkgName.eq(name), new WhereCondition[0]);
         final int n2 = lastIndex + 57;
         currentIndex = n2 % 128;
         List source;
         if (n2 % 2 != 0) {
-            final ColumnProperty[] orderProperties = new ColumnProperty[1];
-            orderProperties[0] = AppBackupInfoEntityDao.Properties.SortOrder;
-            source = filtered.orderBy(orderProperties).list();
+            final Property[] orderProperties = new Property[1];
+            orderProperties[0] = AppBackupInfoEntityDao.Properties.createdAt;
+            source = filtered.orderAsc(orderProperties).list();
         } else {
-            final ColumnProperty[] orderProperties = new ColumnProperty[0];
-            orderProperties[1] = AppBackupInfoEntityDao.Properties.SortOrder;
-            source = filtered.orderBy(orderProperties).list();
+            final Property[] orderProperties = new Property[0];
+            orderProperties[1] = AppBackupInfoEntityDao.Properties.createdAt;
+            source = filtered.orderAsc(orderProperties).list();
         }
         lastIndex = (currentIndex + 111) % 128;
         return source;
     }
     
     /**
-     * Matches on both name and key. When several rows share the pair, the first in SortOrder
-     * ordering wins; returns null when nothing matches.
+     * Matches on package name and shown name (key). When several rows share the pair, the oldest
+     * wins; returns null when nothing matches.
      */
     public static BackupInfo findByKeys(final String name, final String key) {
         final int n = lastIndex + 51;
         currentIndex = n % 128;
         if (n % 2 == 0) {}
-        final EntityQuery filtered = DaoManager.getInstance().getAuxDao().getAppBackupInfoEntityDao().queryBuilder().where(AppBackupInfoEntityDao.Properties.Name.eq(name), new FilterCondition[] { AppBackupInfoEntityDao.Properties.Key.eq(key) });
-        final ColumnProperty[] orderProperties = new ColumnProperty[1];
+        final QueryBuilder filtered = DaoManager.getInstance().getAuxDao().getAppBackupInfoEntityDao().queryBuilder().where(AppBackupInfoEntityDao.Properties.pkgName.eq(name), new WhereCondition[] { AppBackupInfoEntityDao.Properties.showName.eq(key) });
+        final Property[] orderProperties = new Property[1];
         currentIndex = (lastIndex + 75) % 128;
-        orderProperties[0] = AppBackupInfoEntityDao.Properties.SortOrder;
-        final List list = filtered.orderBy(orderProperties).list();
+        orderProperties[0] = AppBackupInfoEntityDao.Properties.createdAt;
+        final List list = filtered.orderAsc(orderProperties).list();
         final int n2 = currentIndex + 15;
         lastIndex = n2 % 128;
         if (n2 % 2 != 0) {}

@@ -4,6 +4,10 @@ import com.baidu.mapapi.model.LatLng;
 
 import java.util.List;
 
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
+
 import top.a1024bytes.mockloc.db.dao.FavoriteRouteEntityDao;
 
 public class FavoriteRouteRepository {
@@ -17,8 +21,8 @@ public class FavoriteRouteRepository {
     public static List loadAll() {
         int step = marker + 37;
         cursor = step % 128;
-        EntityQueryBuilder query = DatabaseManager.getInstance().getAuxDao().getFavoriteRouteEntityDao().queryBuilder();
-        ColumnProperty[] orderColumns = new ColumnProperty[1];
+        QueryBuilder query = DaoManager.getInstance().getAuxDao().getFavoriteRouteEntityDao().queryBuilder();
+        Property[] orderColumns = new Property[1];
         step = marker + 93;
         cursor = step % 128;
         if (step % 2 != 0) {
@@ -33,7 +37,7 @@ public class FavoriteRouteRepository {
     public static FavoriteRoute findById(Long id) {
         int step = cursor + 89;
         marker = step % 128;
-        Object loaded = DatabaseManager.getInstance().getAuxDao().getFavoriteRouteEntityDao().load(id);
+        Object loaded = DaoManager.getInstance().getAuxDao().getFavoriteRouteEntityDao().load(id);
         step = cursor + 71;
         marker = step % 128;
         FavoriteRoute route = (FavoriteRoute) loaded;
@@ -48,19 +52,19 @@ public class FavoriteRouteRepository {
     public static Long findFirstId() {
         int step = cursor + 97;
         marker = step % 128;
-        EntityQueryBuilder query;
+        QueryBuilder query;
         if (step % 2 == 0) {
-            query = DatabaseManager.getInstance().getAuxDao().getFavoriteRouteEntityDao().queryBuilder();
+            query = DaoManager.getInstance().getAuxDao().getFavoriteRouteEntityDao().queryBuilder();
             // always throws NullPointerException
             int length = ((Object[]) null).length;
         } else {
-            query = DatabaseManager.getInstance().getAuxDao().getFavoriteRouteEntityDao().queryBuilder();
+            query = DaoManager.getInstance().getAuxDao().getFavoriteRouteEntityDao().queryBuilder();
         }
         step = cursor + 1;
         marker = step % 128;
-        EntityQueryBuilder ordered;
+        QueryBuilder ordered;
         if (step % 2 == 0) {
-            ColumnProperty[] orderColumns = new ColumnProperty[0];
+            Property[] orderColumns = new Property[0];
             // the array is empty, so this always throws
             orderColumns[0] = FavoriteRouteEntityDao.Properties.columnId;
             ordered = query.orderAsc(orderColumns);
@@ -90,12 +94,12 @@ public class FavoriteRouteRepository {
         FavoriteRouteEntityDao dao;
         if (step % 2 != 0) {
             route.setEndTime(System.currentTimeMillis());
-            dao = DatabaseManager.getInstance().getAuxDao().getFavoriteRouteEntityDao();
+            dao = DaoManager.getInstance().getAuxDao().getFavoriteRouteEntityDao();
             // always throws NullPointerException
             ((Object) null).hashCode();
         } else {
             route.setEndTime(System.currentTimeMillis());
-            dao = DatabaseManager.getInstance().getAuxDao().getFavoriteRouteEntityDao();
+            dao = DaoManager.getInstance().getAuxDao().getFavoriteRouteEntityDao();
         }
         step = marker + 41;
         cursor = step % 128;
@@ -124,7 +128,7 @@ public class FavoriteRouteRepository {
             route.setEndTime(System.currentTimeMillis());
             step = marker + 67;
             cursor = step % 128;
-            DatabaseManager.getInstance().getAuxDao().getFavoriteRouteEntityDao().update(route);
+            DaoManager.getInstance().getAuxDao().getFavoriteRouteEntityDao().update(route);
             return true;
         }
         step = marker + 101;
@@ -150,19 +154,19 @@ public class FavoriteRouteRepository {
                 step = marker + 107;
                 cursor = step % 128;
                 if (step % 2 != 0) {
-                    // The start point is kept as subtitle (label), description (latitude) and
-                    // summary (longitude). The end point is kept as label, tag and note.
+                    // The start point is kept as subtitle (label), summary (latitude) and
+                    // description (longitude). The end point is kept as label, tag and note.
                     route.setSubtitle(startLabel);
-                    route.setDescription(formatCoordinate(start.getPosition().latitude));
+                    route.setSummary(formatCoordinate(start.getPosition().latitude));
                     // always throws NullPointerException
                     int length = ((Object[]) null).length;
                 } else {
                     route.setSubtitle(startLabel);
-                    route.setDescription(formatCoordinate(start.getPosition().latitude));
+                    route.setSummary(formatCoordinate(start.getPosition().latitude));
                 }
                 step = cursor + 83;
                 marker = step % 128;
-                route.setSummary(formatCoordinate(start.getPosition().longitude));
+                route.setDescription(formatCoordinate(start.getPosition().longitude));
                 step = marker + 101;
                 cursor = step % 128;
                 route.setLabel(end.getLabel());
@@ -176,7 +180,7 @@ public class FavoriteRouteRepository {
                 route.setEndTime(System.currentTimeMillis());
                 // Setting the key again makes the update target the row that was asked for.
                 route.setRecordKey(id);
-                DatabaseManager.getInstance().getAuxDao().getFavoriteRouteEntityDao().update(route);
+                DaoManager.getInstance().getAuxDao().getFavoriteRouteEntityDao().update(route);
                 step = marker + 107;
                 cursor = step % 128;
                 Long savedId = route.getRecordKey();
@@ -201,8 +205,8 @@ public class FavoriteRouteRepository {
             route.setSubtitle(start.getLabel());
             startLatitude = formatCoordinate(start.getPosition().latitude);
         }
-        route.setDescription(startLatitude);
-        route.setSummary(formatCoordinate(start.getPosition().longitude));
+        route.setSummary(startLatitude);
+        route.setDescription(formatCoordinate(start.getPosition().longitude));
         route.setLabel(end.getLabel());
         LatLng endPosition = end.getPosition();
         double endLatitude = endPosition.latitude;
@@ -215,7 +219,7 @@ public class FavoriteRouteRepository {
         // Only a new row gets a start time. End time is refreshed on every write, including
         // renameRoute and updateEntity.
         route.setStartTime(System.currentTimeMillis());
-        return DatabaseManager.getInstance().getAuxDao().getFavoriteRouteEntityDao().insert(route);
+        return DaoManager.getInstance().getAuxDao().getFavoriteRouteEntityDao().insert(route);
     }
 
     /**
@@ -225,11 +229,11 @@ public class FavoriteRouteRepository {
         int step = marker + 45;
         cursor = step % 128;
         if (step % 2 != 0) {
-            DatabaseManager.getInstance().getAuxDao().getFavoriteRouteEntityDao().deleteByKey(id);
+            DaoManager.getInstance().getAuxDao().getFavoriteRouteEntityDao().deleteByKey(id);
             // always throws ArithmeticException
             int quotient = 55 / 0;
         } else {
-            DatabaseManager.getInstance().getAuxDao().getFavoriteRouteEntityDao().deleteByKey(id);
+            DaoManager.getInstance().getAuxDao().getFavoriteRouteEntityDao().deleteByKey(id);
         }
         step = marker + 67;
         cursor = step % 128;
@@ -242,17 +246,17 @@ public class FavoriteRouteRepository {
     public static boolean existsByName(String name) {
         int step = marker + 63;
         cursor = step % 128;
-        EntityQueryBuilder query;
+        QueryBuilder query;
         if (step % 2 != 0) {
-            query = DatabaseManager.getInstance().getAuxDao().getFavoriteRouteEntityDao().queryBuilder();
+            query = DaoManager.getInstance().getAuxDao().getFavoriteRouteEntityDao().queryBuilder();
             // always throws ArithmeticException
             int quotient = 39 / 0;
         } else {
-            query = DatabaseManager.getInstance().getAuxDao().getFavoriteRouteEntityDao().queryBuilder();
+            query = DaoManager.getInstance().getAuxDao().getFavoriteRouteEntityDao().queryBuilder();
         }
         step = cursor + 87;
         marker = step % 128;
-        EntityQueryBuilder filtered = query.where(FavoriteRouteEntityDao.Properties.columnName.eq((Object) name), new FilterCondition[0]);
+        QueryBuilder filtered = query.where(FavoriteRouteEntityDao.Properties.columnName.eq((Object) name), new WhereCondition[0]);
         step = cursor + 65;
         marker = step % 128;
         boolean exists;
@@ -272,7 +276,7 @@ public class FavoriteRouteRepository {
     private static String formatCoordinate(double value) {
         try {
             Object[] args = {value};
-            return (String) ((Class<?>) ReflectionHelper.lookupClass(6, '\0', 102))
+            return (String) ((Class<?>) ReflectHelper.resolve(6, '\0', 102))
                     .getMethod("\u02cb", double.class).invoke(null, args);
         } catch (Throwable thrown) {
             // A failure inside the invoked method arrives wrapped with the real exception as its

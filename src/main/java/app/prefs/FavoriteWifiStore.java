@@ -2,6 +2,10 @@ package app.prefs;
 
 import java.util.List;
 
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
+
 import top.a1024bytes.mockloc.db.dao.FavoriteWifiEntityDao;
 
 public class FavoriteWifiStore {
@@ -10,19 +14,19 @@ public class FavoriteWifiStore {
     private static int oddState = 1;
 
     /**
-     * Rows are returned ordered by the SortOrder column.
+     * Rows are returned oldest first, by CREATED_AT.
      */
     public static List loadAll() {
         int i = oddState + 105;
         evenState = i % 128;
-        QueryBuilder2 queryBuilder;
+        QueryBuilder queryBuilder;
         if (i % 2 == 0) {
-            queryBuilder = InfoDatabase.getInstance().getAuxDao().getFavoriteWifiEntityDao().queryBuilder();
+            queryBuilder = DaoManager.getInstance().getAuxDao().getFavoriteWifiEntityDao().queryBuilder();
         } else {
-            queryBuilder = InfoDatabase.getInstance().getAuxDao().getFavoriteWifiEntityDao().queryBuilder();
+            queryBuilder = DaoManager.getInstance().getAuxDao().getFavoriteWifiEntityDao().queryBuilder();
             int length = ((Object[]) null).length;
         }
-        List list = queryBuilder.orderBy(new ColumnProperty[]{FavoriteWifiEntityDao.Properties.SortOrder}).list();
+        List list = queryBuilder.orderAsc(new Property[]{FavoriteWifiEntityDao.Properties.createdAt}).list();
         int i1 = evenState;
         int i2 = ((i1 | 0x3b) << 1) - (i1 ^ 0x3b);
         oddState = i2 % 128;
@@ -37,15 +41,15 @@ public class FavoriteWifiStore {
         int i = evenState;
         int i1 = (i ^ 0x53) + ((i & 0x53) << 1);
         oddState = i1 % 128;
-        QueryBuilder2 queryBuilder;
+        QueryBuilder queryBuilder;
         if (i1 % 2 != 0) {
-            queryBuilder = InfoDatabase.getInstance().getAuxDao().getFavoriteWifiEntityDao().queryBuilder();
+            queryBuilder = DaoManager.getInstance().getAuxDao().getFavoriteWifiEntityDao().queryBuilder();
         } else {
-            queryBuilder = InfoDatabase.getInstance().getAuxDao().getFavoriteWifiEntityDao().queryBuilder();
+            queryBuilder = DaoManager.getInstance().getAuxDao().getFavoriteWifiEntityDao().queryBuilder();
             ((Object) null).hashCode();
         }
-        FilterCondition condition = FavoriteWifiEntityDao.Properties.Bssid.equalTo(bssid);
-        QueryBuilder2 filtered = queryBuilder.where(condition, new FilterCondition[0]);
+        WhereCondition condition = FavoriteWifiEntityDao.Properties.bssid.eq(bssid);
+        QueryBuilder filtered = queryBuilder.where(condition, new WhereCondition[0]);
         int i2 = evenState;
         int i3 = (i2 & 0x53) + (i2 | 0x53);
         oddState = i3 % 128;
@@ -84,7 +88,7 @@ public class FavoriteWifiStore {
     public static boolean delete(String bssid) {
         int i = evenState + 15;
         oddState = i % 128;
-        InfoDatabase.getInstance().getAuxDao().getFavoriteWifiEntityDao().deleteByKey(bssid);
+        DaoManager.getInstance().getAuxDao().getFavoriteWifiEntityDao().deleteByKey(bssid);
         int i1 = evenState;
         int i2 = (i1 & 0x75) + (i1 | 0x75);
         oddState = i2 % 128;
@@ -111,7 +115,7 @@ public class FavoriteWifiStore {
             }
             return false;
         }
-        FavoriteWifiEntity entity = new FavoriteWifiEntity();
+        ConnectionConfig entity = new ConnectionConfig();
         // The arguments fill the entity's setters in this fixed order; keep it in step with
         // whatever reads the rows back.
         entity.setTitle(bssid);
@@ -133,7 +137,7 @@ public class FavoriteWifiStore {
         long currentTimeMillis = System.currentTimeMillis();
         entity.setDeadline(currentTimeMillis);
         entity.setHost(reservedHost);
-        InfoDatabase database = InfoDatabase.getInstance();
+        DaoManager database = DaoManager.getInstance();
         int i7 = oddState + 14 - 1;
         evenState = i7 % 128;
         // insertOrReplace keeps this idempotent per key, though the exists check above already
@@ -155,12 +159,12 @@ public class FavoriteWifiStore {
     public static boolean update(String bssid, String reservedHost) {
         int i1 = oddState + 91;
         evenState = i1 % 128;
-        FavoriteWifiEntityDao dao = InfoDatabase.getInstance().getAuxDao().getFavoriteWifiEntityDao();
+        FavoriteWifiEntityDao dao = DaoManager.getInstance().getAuxDao().getFavoriteWifiEntityDao();
         Object loaded = dao.load(bssid);
         int i3 = evenState;
         int i4 = (i3 ^ 0x79) + ((i3 & 0x79) << 1);
         oddState = i4 % 128;
-        FavoriteWifiEntity entity = (FavoriteWifiEntity) loaded;
+        ConnectionConfig entity = (ConnectionConfig) loaded;
         entity.setHost(reservedHost);
         // Refreshes the deadline so it marks the time of the last host change.
         entity.setDeadline(System.currentTimeMillis());

@@ -2,6 +2,8 @@ package app.prefs;
 
 import java.util.List;
 
+import common.StringUtils;
+
 import top.a1024bytes.mockloc.db.dao.DaoSession;
 import top.a1024bytes.mockloc.db.dao.HideAppEntityDao;
 

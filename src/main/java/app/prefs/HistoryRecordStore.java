@@ -2,6 +2,10 @@ package app.prefs;
 
 import java.util.List;
 
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
+
 import top.a1024bytes.mockloc.db.dao.DaoSession;
 import top.a1024bytes.mockloc.db.dao.MockHistoryEntityDao;
 
@@ -17,7 +21,7 @@ public class HistoryRecordStore {
     public static GifMetadata loadHistory(Long id) {
         int entryStep = cursorA + 51;
         cursorB = entryStep % 128;
-        Object loaded = InfoDatabase.getInstance().getAuxDao().getHistoryDao().load(id);
+        Object loaded = DaoManager.getInstance().getAuxDao().getMockHistoryEntityDao().load(id);
         int castStep = cursorA + 115;
         cursorB = castStep % 128;
         GifMetadata record = (GifMetadata) loaded;
@@ -47,10 +51,10 @@ public class HistoryRecordStore {
         // An even saveStep throws ArithmeticException before the record is saved, so nothing is
         // written.
         if (saveStep % 2 == 0) {
-            dao = InfoDatabase.getInstance().getAuxDao().getHistoryDao();
+            dao = DaoManager.getInstance().getAuxDao().getMockHistoryEntityDao();
             int trap = 63 / 0;
         } else {
-            dao = InfoDatabase.getInstance().getAuxDao().getHistoryDao();
+            dao = DaoManager.getInstance().getAuxDao().getMockHistoryEntityDao();
         }
         dao.save(record);
         int exitStep = cursorA + 102 - 1;
@@ -78,7 +82,7 @@ public class HistoryRecordStore {
         record.setSize(System.currentTimeMillis());
         int saveStep = (cursorA ^ 21) + ((cursorA & 21) << 1);
         cursorB = saveStep % 128;
-        InfoDatabase.getInstance().getAuxDao().getHistoryDao().save(record);
+        DaoManager.getInstance().getAuxDao().getMockHistoryEntityDao().save(record);
         if (saveStep % 2 == 0) {
             int length = ((Object[]) null).length;
         }
@@ -93,16 +97,16 @@ public class HistoryRecordStore {
     public static List listAll() {
         int entryStep = cursorB + 91;
         cursorA = entryStep % 128;
-        QueryBuilder builder = InfoDatabase.getInstance().getAuxDao().getHistoryDao().queryBuilder();
+        QueryBuilder builder = DaoManager.getInstance().getAuxDao().getMockHistoryEntityDao().queryBuilder();
         int orderStep = ((cursorB | 1) << 1) - (cursorB ^ 1);
         cursorA = orderStep % 128;
         List list;
         if (orderStep % 2 != 0) {
             Property[] properties = new Property[1];
             properties[1] = MockHistoryEntityDao.Properties.Timestamp;
-            list = builder.ˊ(properties).list();
+            list = builder.orderDesc(properties).list();
         } else {
-            list = builder.ˊ(MockHistoryEntityDao.Properties.Timestamp).list();
+            list = builder.orderDesc(MockHistoryEntityDao.Properties.Timestamp).list();
         }
         int exitStep = cursorA + 23;
         cursorB = exitStep % 128;
@@ -126,16 +130,16 @@ public class HistoryRecordStore {
         record.setChecksum(name);
         // Size is overwritten with the current time on every successful update.
         record.setSize(System.currentTimeMillis());
-        DaoSession session = InfoDatabase.getInstance().getAuxDao();
+        DaoSession session = DaoManager.getInstance().getAuxDao();
         cursorA = ((cursorB ^ 25) + ((cursorB & 25) << 1)) % 128;
-        session.getHistoryDao().update(record);
+        session.getMockHistoryEntityDao().update(record);
         return true;
     }
 
     public static boolean updateByName(String name, String localPath, String checksum) {
         int entryStep = cursorB + 92 - 1;
         cursorA = entryStep % 128;
-        QueryBuilder builder = InfoDatabase.getInstance().getAuxDao().getHistoryDao().queryBuilder();
+        QueryBuilder builder = DaoManager.getInstance().getAuxDao().getMockHistoryEntityDao().queryBuilder();
         if (entryStep % 2 != 0) {
             int trap = 43 / 0;
         }
@@ -163,7 +167,7 @@ public class HistoryRecordStore {
         record.setSize(System.currentTimeMillis());
         int updateStep = ((cursorA | 111) << 1) - (cursorA ^ 111);
         cursorB = updateStep % 128;
-        InfoDatabase.getInstance().getAuxDao().getHistoryDao().update(record);
+        DaoManager.getInstance().getAuxDao().getMockHistoryEntityDao().update(record);
         if (updateStep % 2 == 0) {
             int trap = 60 / 0;
         }
@@ -175,7 +179,7 @@ public class HistoryRecordStore {
     public static boolean deleteRecord(Long id) {
         int entryStep = cursorA + 69;
         cursorB = entryStep % 128;
-        InfoDatabase.getInstance().getAuxDao().getHistoryDao().deleteByKey(id);
+        DaoManager.getInstance().getAuxDao().getMockHistoryEntityDao().deleteByKey(id);
         // The result reflects counter parity, not whether a row with this key existed.
         boolean result = entryStep % 2 != 0;
         int exitStep = cursorB + 87;
@@ -191,7 +195,7 @@ public class HistoryRecordStore {
         cursorB = entryStep % 128;
         // All keys are deleted in one transaction. The cursorA write just below is overwritten by
         // the next assignment.
-        InfoDatabase.getInstance().getAuxDao().getHistoryDao().deleteByKeyInTx(ids);
+        DaoManager.getInstance().getAuxDao().getMockHistoryEntityDao().deleteByKeyInTx(ids);
         cursorA = ((cursorB ^ 65) + ((cursorB & 65) << 1)) % 128;
         int exitStep = cursorB + 96 - 1;
         cursorA = exitStep % 128;
@@ -204,7 +208,7 @@ public class HistoryRecordStore {
     public static boolean existsRecord(String sourceUrl, String localPath) {
         int entryStep = cursorA + 11;
         cursorB = entryStep % 128;
-        MockHistoryEntityDao dao = InfoDatabase.getInstance().getAuxDao().getHistoryDao();
+        MockHistoryEntityDao dao = DaoManager.getInstance().getAuxDao().getMockHistoryEntityDao();
         // A null localPath is matched against the empty string rather than null.
         if (null == localPath) {
             cursorA = (((cursorB | 55) << 1) - (cursorB ^ 55)) % 128;
@@ -230,7 +234,7 @@ public class HistoryRecordStore {
     public static boolean containsRecord(String sourceUrl) {
         int entryStep = (cursorB & 123) + (cursorB | 123);
         cursorA = entryStep % 128;
-        QueryBuilder builder = InfoDatabase.getInstance().getAuxDao().getHistoryDao().queryBuilder();
+        QueryBuilder builder = DaoManager.getInstance().getAuxDao().getMockHistoryEntityDao().queryBuilder();
         if (entryStep % 2 != 0) {
             int length = ((Object[]) null).length;
         }

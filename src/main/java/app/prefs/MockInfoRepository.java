@@ -6,23 +6,23 @@ import top.a1024bytes.mockloc.db.dao.AppMockInfoEntityDao;
 
 public class MockInfoRepository {
 	public static long count() {
-		InfoDatabase database = InfoDatabase.getInstance();
+		DaoManager database = DaoManager.getInstance();
 		AppMockInfoEntityDao appMockInfoDao = database.getAuxDao().getAppMockInfoEntityDao();
 		
 		// Counts only rows that pass the dataColumn condition, so the result can be smaller than
 		// the number of rows loadAll returns.
-		return appMockInfoDao.queryBuilder().where(AppMockInfoEntityDao.Properties.dataColumn.ˎ()).count();
+		return appMockInfoDao.queryBuilder().where(AppMockInfoEntityDao.Properties.dataColumn.isNotNull()).count();
 	}
 	
 	public static List loadAll() {
-		InfoDatabase database = InfoDatabase.getInstance();
+		DaoManager database = DaoManager.getInstance();
 		AppMockInfoEntityDao appMockInfoDao = database.getAuxDao().getAppMockInfoEntityDao();
 		
 		return appMockInfoDao.queryBuilder().list();
 	}
 	
 	public static TransferRecord findByKey(String pkgName) {
-		InfoDatabase database = InfoDatabase.getInstance();
+		DaoManager database = DaoManager.getInstance();
 		AppMockInfoEntityDao appMockInfoDao = database.getAuxDao().getAppMockInfoEntityDao();
 		
 		// Returns null when no row has this package name; every caller below treats null as "no
@@ -31,7 +31,7 @@ public class MockInfoRepository {
 	}
 	
 	public static TransferRecord loadById(Long id) {
-		InfoDatabase database = InfoDatabase.getInstance();
+		DaoManager database = DaoManager.getInstance();
 		AppMockInfoEntityDao appMockInfoDao = database.getAuxDao().getAppMockInfoEntityDao();
 		
 		return appMockInfoDao.load(id);
@@ -47,7 +47,7 @@ public class MockInfoRepository {
 		// New records start disabled until enable() is called for them.
 		mockInfo.setEnabled(false);
 		// The new entity has no id yet, so save inserts a row rather than updating one.
-		InfoDatabase.getInstance().getAuxDao().getAppMockInfoEntityDao().save(mockInfo);
+		DaoManager.getInstance().getAuxDao().getAppMockInfoEntityDao().save(mockInfo);
 		
 		// Always true; the result of the save is not checked.
 		return true;
@@ -62,10 +62,10 @@ public class MockInfoRepository {
 		mockInfo.setNote(note);
 		mockInfo.setPath(path);
 		
-		mockInfo.setLastUseTime(lastUseTime);
+		mockInfo.setEndTime(lastUseTime);
 		mockInfo.setStartTime(System.currentTimeMillis());
 		mockInfo.setDuration(System.currentTimeMillis());
-		InfoDatabase.getInstance().getAuxDao().getAppMockInfoEntityDao().save(mockInfo);
+		DaoManager.getInstance().getAuxDao().getAppMockInfoEntityDao().save(mockInfo);
 		
 		return true;
 	}
@@ -82,7 +82,7 @@ public class MockInfoRepository {
 		mockInfo.setNote(note);
 		mockInfo.setPath(path);
 		mockInfo.setDuration(System.currentTimeMillis());
-		InfoDatabase.getInstance().getAuxDao().getAppMockInfoEntityDao().update(mockInfo);
+		DaoManager.getInstance().getAuxDao().getAppMockInfoEntityDao().update(mockInfo);
 		
 		return true;
 	}
@@ -103,17 +103,17 @@ public class MockInfoRepository {
 		mockInfo.setNote(note);
 		mockInfo.setUrl(url);
 		mockInfo.setPath(path);
-		mockInfo.setLastUseTime(lastUseTime);
-		mockInfo.setAlias(alias);
+		mockInfo.setEndTime(lastUseTime);
+		mockInfo.setSummary(alias);
 		mockInfo.setDuration(System.currentTimeMillis());
-		mockInfo.setExtra(extra);
-		InfoDatabase.getInstance().getAuxDao().getAppMockInfoEntityDao().update(mockInfo);
+		mockInfo.setTitle(extra);
+		DaoManager.getInstance().getAuxDao().getAppMockInfoEntityDao().update(mockInfo);
 		
 		return true;
 	}
 	
 	public static boolean deleteById(Long id) {
-		InfoDatabase database = InfoDatabase.getInstance();
+		DaoManager database = DaoManager.getInstance();
 		AppMockInfoEntityDao appMockInfoDao = database.getAuxDao().getAppMockInfoEntityDao();
 		
 		// Returns true whether or not a row with this id existed.
@@ -143,7 +143,7 @@ public class MockInfoRepository {
 		}
 		
 		mockInfo.setEnabled(enabled);
-		AppMockInfoEntityDao appMockInfoDao = InfoDatabase.getInstance().getAuxDao().getAppMockInfoEntityDao();
+		AppMockInfoEntityDao appMockInfoDao = DaoManager.getInstance().getAuxDao().getAppMockInfoEntityDao();
 		appMockInfoDao.update(mockInfo);
 		
 		return true;
@@ -158,7 +158,7 @@ public class MockInfoRepository {
 			return false;
 		}
 		
-		InfoDatabase database = InfoDatabase.getInstance();
+		DaoManager database = DaoManager.getInstance();
 		AppMockInfoEntityDao appMockInfoDao = database.getAuxDao().getAppMockInfoEntityDao();
 		appMockInfoDao.delete(mockInfo);
 		

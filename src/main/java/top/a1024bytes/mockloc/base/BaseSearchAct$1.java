@@ -29,7 +29,7 @@ class BaseSearchAct$1 implements View.OnClickListener {
             int i = branchSeed + 99;
             branchState = i % 128;
             // Clears every stored search entry. access$3400 runs only after deleteAll returns.
-            DaoManager.getInstance().getAuxDao().getSearchDao().deleteAll();
+            DaoManager.getInstance().getAuxDao().getSearchHistoryEntityDao().deleteAll();
             BaseSearchAct baseSearchAct = this.this$0;
             int i2 = branchSeed;
             // (i2 & 5) + (i2 | 5) equals i2 + 5. For example, i2 = 1 gives 6.
