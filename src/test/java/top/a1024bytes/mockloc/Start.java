@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,11 +25,14 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import server.AppServer;
+import util.DeviceInfoHelper;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The README's start: boots the manifest's Application and its launcher activity as a phone
- * would, prints the texts on screen and writes a PNG of it to target/screens/. The system
+ * would (with the stand-in server of stubs/ running), prints the texts on screen and writes a PNG of it to target/screens/. The system
  * property "taps" (comma separated view id names) then taps those views one by one, following
  * each screen that a tap opens. Not a test: it runs only when named (-Dtest=Start).
  */
@@ -39,6 +43,16 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        // The stand-in server listens where the manifest's SERVER_URL points.
+        AppServer.start(Uri.parse(DeviceInfoHelper.getManifestMetaData("SERVER_URL", "")).getPort());
+        try {
+            run();
+        } finally {
+            AppServer.stop();
+        }
+    }
+
+    private void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = open(launcher);
@@ -73,8 +87,8 @@ public class Start {
         return activity;
     }
 
-    private View find(Activity activity, String name) {
-        int id = activity.getResources().getIdentifier(name, "id", R.class.getPackage().getName());
+    private View find(Activity activity, String name) throws Exception {
+        int id = R.id.class.getField(name).getInt(null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing() && dialog.findViewById(id) != null) {
             return dialog.findViewById(id);

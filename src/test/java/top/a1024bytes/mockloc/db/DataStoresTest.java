@@ -19,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import app.prefs.BackupInfo;
 import app.prefs.BackupInfoRepository;
@@ -39,15 +38,7 @@ import top.a1024bytes.mockloc.application.MyApp;
  * writes, the next read returns, also after the database is closed and opened again.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DataStoresTest.App.class)
 public class DataStoresTest {
-
-    /** MyApp, but Robolectric's onTerminate after each test must not System.exit the test JVM. */
-    public static class App extends MyApp {
-        @Override
-        public void onTerminate() {
-        }
-    }
 
     @Before
     public void dropManager() throws Exception {

@@ -1,6 +1,7 @@
 package top.a1024bytes.mockloc.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import android.net.Uri;
 import app.prefs.DeviceCodeUtil;
 import app.prefs.ReflectCallback;
 import app.prefs.ServerApi;
+import app.prefs.UserAccount;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -100,5 +102,40 @@ public class ServerTest {
     public void noServerRunningGivesOnFailure() throws Exception {
         AppServer.stop();
         assertEquals("failure", send("querycode", "{\"code\":\"C0DE\"}", null));
+    }
+
+    @Test
+    public void userQueryRefreshesTheStoredVipState() throws Exception {
+        UserAccount.UserInfo user = new UserAccount.UserInfo();
+        user.name = "bob";
+        user.token = login("bob", "pw");
+        user.setVip(true); // paid only here, in the test: the server says unpaid
+        user.expireTime = System.currentTimeMillis() / 1000 + 86400;
+        UserAccount.\u02cb(user);
+        send("userquery", "{\"name\":\"bob\",\"token\":\"" + user.token + "\"}", new MainAct$4(null));
+        assertFalse(UserAccount.\u02cb().isVip());
+        assertEquals(0, UserAccount.\u02cb().expireTime);
+    }
+
+    @Test
+    public void userQueryWithAStaleTokenLogsOut() throws Exception {
+        login("bob", "pw");
+        UserAccount.UserInfo user = new UserAccount.UserInfo();
+        user.name = "bob";
+        user.token = "stale";
+        UserAccount.\u02cb(user);
+        send("userquery", "{\"name\":\"bob\",\"token\":\"stale\"}", new MainAct$4(null));
+        assertNull(UserAccount.\u02cb());
+    }
+
+    @Test
+    public void deviceCodeQueryStoresOnlyAPaidActivation() throws Exception {
+        String code = DeviceCodeUtil.getDeviceCode();
+        send("querycode", "{\"code\":\"" + code + "\"}", new MainAct$8(null));
+        assertNull(DeviceCodeUtil.\u02cb());
+        // a paid reply, made here: the stand-in never gives one
+        new MainAct$8(null).onResult("{\"status\":0,\"code\":\"" + code + "\",\"isvip\":1,\"exptime\":"
+                + (System.currentTimeMillis() / 1000 + 2 * 86400) + "}");
+        assertEquals(code, DeviceCodeUtil.\u02cb().code);
     }
 }
