@@ -15,7 +15,7 @@ public class DistanceFormatter {
 		return results[0];
 	}
 
-	public static String format(LatLng2 me, LatLng2 other) {
+	public static String format(GeoPoint me, GeoPoint other) {
 		if (me == null) {
 			return "???";
 		}
@@ -39,5 +39,38 @@ public class DistanceFormatter {
 			int distance = (int) ((results[0]) / 1000);
 			return String.format("%s", distance) + "km";
 		}
+	}
+
+	// The app reaches this class through ReflectHelper and calls the names below.
+
+	/**
+	 * @return the distance between the points as format() words it
+	 */
+	public static String \u02ce(GeoPoint from, GeoPoint to) {
+		return format(from, to);
+	}
+
+	/**
+	 * @return true when the two points are the same place (closer than a metre)
+	 */
+	public static Boolean \u02cb(GeoPoint a, GeoPoint b) {
+		if (a == null || b == null) {
+			return false;
+		}
+		return distance(a.latitude, a.longitude, b.latitude, b.longitude) < 1;
+	}
+
+	/**
+	 * @return a coordinate rounded to six decimals, as it is stored
+	 */
+	public static Double \u02ca(double value) {
+		return Math.round(value * 1e6) / 1e6;
+	}
+
+	/**
+	 * @return a coordinate written with six decimals
+	 */
+	public static String \u02cb(double value) {
+		return String.format(java.util.Locale.US, "%.6f", value);
 	}
 }

@@ -68,7 +68,7 @@ public class GeoPoint implements Parcelable {
                 double convertedLatitude;
                 try {
                     Object[] objArr = {latitude};
-                    convertedLatitude = (Double) ((Class<?>) ClassResolver.resolve(6, '\0', 102)).getMethod("\u02ca", double.class)
+                    convertedLatitude = (Double) ((Class<?>) ReflectHelper.resolve(6, '\0', 102)).getMethod("\u02ca", double.class)
                             .invoke(null, objArr);
                 } catch (Throwable t) {
                     // Reflection wraps a failure from the invoked method in
@@ -87,7 +87,7 @@ public class GeoPoint implements Parcelable {
                 double convertedLongitude;
                 try {
                     Object[] objArr2 = {longitude};
-                    convertedLongitude = (Double) ((Class<?>) ClassResolver.resolve(6, '\0', 102)).getMethod("\u02ca", double.class)
+                    convertedLongitude = (Double) ((Class<?>) ReflectHelper.resolve(6, '\0', 102)).getMethod("\u02ca", double.class)
                             .invoke(null, objArr2);
                 } catch (Throwable t) {
                     Throwable cause = t.getCause();

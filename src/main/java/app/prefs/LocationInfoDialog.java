@@ -94,7 +94,7 @@ public class LocationInfoDialog extends Dialog implements View.OnClickListener {
         // The helper class is resolved at runtime; its static method takes both points.
         Object value;
         try {
-            value = ((Class) ClassResolver.resolve(6, '\0', 102)).getMethod("\u02ce", GeoPoint.class, GeoPoint.class)
+            value = ((Class) ReflectHelper.resolve(6, '\0', 102)).getMethod("\u02ce", GeoPoint.class, GeoPoint.class)
                     .invoke(null, info.sourcePoint, info.point);
         } catch (Throwable t) {
             // invoke wraps the target's exception, so its cause is rethrown unchanged; lookup

@@ -40,6 +40,8 @@ public class ReflectHelper {
         put(6, 0, 39299, ServerApi.class);
         // the service-running check
         put(6, 0, 167, PermissionGuard.class);
+        // the geo helper: distances, same-place test, coordinate rounding and text
+        put(6, 0, 102, DistanceFormatter.class);
         // route data files
         put(6, 0, 69, RouteManager.class);
         // the mutation tab
