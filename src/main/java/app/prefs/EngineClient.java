@@ -77,4 +77,32 @@ public class EngineClient {
         MockKernel kernel = MockKernel.connect();
         return kernel != null && kernel.stopRoute(pkg);
     }
+
+    /**
+     * Makes the engine give the app of package pkg this location.
+     *
+     * @return false when no engine runs
+     */
+    public boolean setLocation(String pkg, double latitude, double longitude) {
+        MockKernel kernel = MockKernel.connect();
+        if (kernel == null) {
+            return false;
+        }
+        kernel.setLocation(pkg, latitude, longitude);
+        return true;
+    }
+
+    /**
+     * Starts the package's route from the route data file at path.
+     *
+     * @return false when no engine runs
+     */
+    public boolean startRoute(String pkg, String path) {
+        MockKernel kernel = MockKernel.connect();
+        if (kernel == null) {
+            return false;
+        }
+        kernel.startRoute(pkg, path);
+        return true;
+    }
 }
