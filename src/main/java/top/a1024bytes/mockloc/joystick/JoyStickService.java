@@ -42,6 +42,12 @@ public class JoyStickService extends Service {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        locationMocker.quit();
+        super.onDestroy();
+    }
+
     @Nullable
     @Override
     public IBinder onBind(Intent intent) {
