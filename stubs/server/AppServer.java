@@ -33,6 +33,7 @@ public class AppServer {
     private static HttpServer server;
     private static final Map<String, Account> accounts = new HashMap<>();
     private static final List<String[]> events = new ArrayList<>();
+    private static final List<String> requests = new ArrayList<>();
     private static final List<String> ACCOUNT_ACTIONS = Arrays.asList("userquery", "codebind",
             "modifyinfo", "modifypwd", "logout", "querypoints", "pay");
 
@@ -50,6 +51,7 @@ public class AppServer {
         stop();
         accounts.clear();
         events.clear();
+        requests.clear();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", AppServer::handle);
         server.start();
@@ -78,6 +80,13 @@ public class AppServer {
         return new ArrayList<>(events);
     }
 
+    /**
+     * @return the paths of the requests received so far (actions, and event/NAME for events)
+     */
+    public static synchronized List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
     private static void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
         String reply;
@@ -104,6 +113,7 @@ public class AppServer {
      * @return the reply to the action, or null for an action this server does not have
      */
     private static synchronized String answer(String action, JSONObject in) throws JSONException {
+        requests.add(action);
         if (action.startsWith("event/")) {
             events.add(new String[]{action.substring("event/".length()), in.toString()});
             return reply(0, "ok").toString();

@@ -1,6 +1,6 @@
 package top.a1024bytes.mockloc.receiver;
 
-import app.prefs.DeviceUtils;
+import util.DeviceInfoHelper;
 import common.NetStateEvent;
 
 import android.content.BroadcastReceiver;
@@ -25,8 +25,8 @@ public class NetStateChangeReceiver extends BroadcastReceiver {
         shadow = i1 % 128;
         // Posts a NetStateEvent only while the app context reports a connection. Losing the
         // network posts nothing, so subscribers hear only about connectivity being present.
-        if (DeviceUtils.isNetworkConnected(MyApp.instance)) {
-            EventBus.getDefault().ˎ(new NetStateEvent());
+        if (DeviceInfoHelper.isNetworkConnected(MyApp.instance)) {
+            EventBus.getDefault().post(new NetStateEvent());
             int i2 = counter + 108 - 1;
             shadow = i2 % 128;
             if (i2 % 2 == 0) {

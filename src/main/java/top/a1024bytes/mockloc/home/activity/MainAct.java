@@ -85,10 +85,7 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
             infoDialog.setTitle("使用小技巧");
             infoDialog.setMessage(getString(R.string.app_use_tip));
             infoDialog.getConfirmButton().setText("朕知道了");
-            infoDialog.getConfirmButton().setOnClickListener(view -> {
-                infoDialog.dismiss();
-                showRebootUpdateDialog();
-            });
+            infoDialog.getConfirmButton().setOnClickListener(ProxyClickListener.create(this, infoDialog));
             infoDialog.show();
             return;
         }
@@ -100,12 +97,7 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
     private void showRootDialog() {
         if (null == rootDialog) {
             rootDialog = new RebootDialog(context);
-            rootDialog.getConfirmView().setOnClickListener(view -> {
-                rootDialog.dismiss();
-                Intent intent = new Intent(context, FAQAct.class);
-                intent.putExtra("expand", "hidingError");
-                context.startActivity(intent);
-            });
+            rootDialog.getConfirmView().setOnClickListener(MainActTapListener.create(this));
         }
         rootDialog.show();
     }
@@ -235,10 +227,7 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
                     backupDialog.setProgressText("正在进行全息备份", false);
                     backupDialog.setCancelable(false);
                     backupDialog.getActionButton().setText("停止备份");
-                    backupDialog.getActionButton().setOnClickListener(view -> {
-                        EventBus.getDefault().post(new StopBackupEvent());
-                        backupDialog.setProgressText("正在停止备份", false);
-                    });
+                    backupDialog.getActionButton().setOnClickListener(MainClickListener.create(this));
                 }
                 backupDialog.show();
             }
@@ -345,23 +334,8 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
                 dialog.setMessageText("还差最后一步，只需要重启手机，即可更新到最新版本。");
                 dialog.setButtonText("现在重启");
                 dialog.setFooterText("暂不重启");
-                dialog.getFooter().setOnClickListener(view -> {
-                    dialog.dismiss();
-                    finish();
-                });
-                dialog.getButton().setOnClickListener(view -> {
-                    if (Shell.getInstance().isRootAvailable()) {
-                        if (Build.VERSION.SDK_INT >= 21 && Build.SUPPORTED_64_BIT_ABIS != null
-                                && Build.SUPPORTED_64_BIT_ABIS.length > 0) {
-                            Shell.getInstance().exec("reboot");
-                        } else {
-                            Shell.getInstance().exec("setprop ctl.restart surfaceflinger; setprop ctl.restart zygote");
-                        }
-                        ToastUtils.show(getString(2131165474), 3000L);
-                    } else {
-                        ToastUtils.show("尚未获取到ROOT权限，请手动重启");
-                    }
-                });
+                dialog.getFooter().setOnClickListener(ConfirmClickListener.create(this, dialog));
+                dialog.getButton().setOnClickListener(MainActClickListener.create(this));
                 dialog.show();
                 return;
             }
@@ -823,9 +797,40 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
         activity.runLoadTask();
     }
 
+    static void access$3800(MainAct activity, MessageDialog infoDialog, View view) {
+        infoDialog.dismiss();
+        activity.showRebootUpdateDialog();
+    }
+
+    static void access$3900(MainAct activity, View view) {
+        activity.rootDialog.dismiss();
+        Intent intent = new Intent(activity.context, FAQAct.class);
+        intent.putExtra("expand", "hidingError");
+        activity.context.startActivity(intent);
+    }
+
+    static void access$4000(MainAct activity, View view) {
+        EventBus.getDefault().post(new StopBackupEvent());
+        activity.backupDialog.setProgressText("正在停止备份", false);
+    }
+
     static void access$4100(MainAct activity, ClickAction dialog, View view) {
         dialog.dismiss();
         activity.finish();
+    }
+
+    static void access$4200(MainAct activity, View view) {
+        if (Shell.getInstance().isRootAvailable()) {
+            if (Build.VERSION.SDK_INT >= 21 && Build.SUPPORTED_64_BIT_ABIS != null
+                    && Build.SUPPORTED_64_BIT_ABIS.length > 0) {
+                Shell.getInstance().exec("reboot");
+            } else {
+                Shell.getInstance().exec("setprop ctl.restart surfaceflinger; setprop ctl.restart zygote");
+            }
+            ToastUtils.show(activity.getString(2131165474), 3000L);
+        } else {
+            ToastUtils.show("尚未获取到ROOT权限，请手动重启");
+        }
     }
 
     // 以非受检方式重新抛出异常
