@@ -89,11 +89,11 @@ public class AppLoadTask2 extends AsyncTask<Object, Void, Boolean> {
       next = stepIndex + 121;
       runCounter = next % 128;
       if(next % 2 != 0) {
-         this.excludedPackages.addAll(SettingsStore.readStringList());
+         this.excludedPackages.addAll(StringHelper.readStringList());
          this.scanInstalledApps();
          int fault = 18 / 0;
       } else {
-         this.excludedPackages.addAll(SettingsStore.readStringList());
+         this.excludedPackages.addAll(StringHelper.readStringList());
          this.scanInstalledApps();
       }
 
@@ -171,7 +171,7 @@ public class AppLoadTask2 extends AsyncTask<Object, Void, Boolean> {
          int fault = 52 / 0;
       }
 
-      List packages = PackageLister.getInstalledPackages(MyApp.instance, 0);
+      List packages = PackageUtils.getInstalledPackages(MyApp.instance, 0);
       ArrayList otherApps = new ArrayList();
       next = stepIndex + 91;
       runCounter = next % 128;
@@ -216,7 +216,7 @@ public class AppLoadTask2 extends AsyncTask<Object, Void, Boolean> {
          item.label = labelInfo.loadLabel(packageManager).toString();
          next = stepIndex + 11;
          runCounter = next % 128;
-         item.icon = AppInfoBuilder.getAppIcon(info.applicationInfo, packageManager, packageName);
+         item.icon = AppIconLoader.getAppIcon(info.applicationInfo, packageManager, packageName);
          next = stepIndex + 59;
          runCounter = next % 128;
          // State 1 marks a package found in the excluded list, and 0 marks one that is not.
@@ -230,7 +230,7 @@ public class AppLoadTask2 extends AsyncTask<Object, Void, Boolean> {
             Object[] args = new Object[]{item.packageName};
             // A static method is called with a null receiver. It takes the package name and
             // returns a Boolean.
-            matches = ((Boolean)((Class)ReflectHelper.loadClass(6, '\0', 96)).getMethod("\u02ce", String.class)
+            matches = ((Boolean)((Class)ReflectHelper.resolve(6, '\0', 96)).getMethod("\u02ce", String.class)
                   .invoke(null, args)).booleanValue();
          } catch (Throwable error) {
             // If the error wraps a cause, the cause is rethrown, so the caller sees the real error

@@ -4,6 +4,7 @@ import java.util.List;
 
 import common.StringUtils;
 
+import top.a1024bytes.mockloc.application.MyApp;
 import top.a1024bytes.mockloc.db.dao.DaoSession;
 import top.a1024bytes.mockloc.db.dao.HideAppEntityDao;
 
@@ -436,5 +437,30 @@ public class HideAppStore {
 		next = evenCounter + 9;
 		oddCounter = next % 128;
 		return record;
+	}
+
+	/**
+	 * The app reaches the methods below through ReflectHelper. The app lists put a package first
+	 * when this store holds a rule for it.
+	 */
+	public static Boolean \u02ce(String pkgName) {
+		return findEntry(pkgName) != null;
+	}
+
+	/**
+	 * True while a rule for this app's own package is on, i.e. the app hides itself: the settings
+	 * screen then hides its contact, about, points, exit and store rows.
+	 */
+	public static Boolean \u02cb() {
+		HideAppRecord own = findEntry(MyApp.instance.getPackageName());
+		return own != null && own.isEnabled();
+	}
+
+	/**
+	 * The same answer for the root check: while the app hides itself, a missing root is told by a
+	 * toast instead of the dialog with its download link.
+	 */
+	public static Boolean \u02bd() {
+		return \u02cb();
 	}
 }

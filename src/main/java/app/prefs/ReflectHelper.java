@@ -15,6 +15,7 @@ public class ReflectHelper {
     static {
         // the mocking engine's client
         put(6, 48386, 54, EngineClient.class);
+        put(6, 3620, 54, EngineClient.class);
         put(6, 48386, 68, EngineClient.class);
         put(6, 48386, 20824, EngineClient.class);
         put(6, 48386, 39341, EngineClient.class);
@@ -26,6 +27,7 @@ public class ReflectHelper {
         put(6, 60659, 21481, BackgroundTasks.class);
         put(6, 20949, 24, BackgroundTasks.class);
         put(6, 39287, 24, BackgroundTasks.class);
+        put(6, 0, 24, BackgroundTasks.class);
         // the logged-in user
         put(6, 0, 72, UserAccount.class);
         put(6, 20770, 21021, UserAccount.class);
@@ -44,6 +46,8 @@ public class ReflectHelper {
         put(6, 0, 102, DistanceFormatter.class);
         // route data files
         put(6, 0, 69, RouteManager.class);
+        // the hide-app rules: app order on the app lists, the app hiding itself
+        put(6, 0, 96, HideAppStore.class);
         // the mutation tab
         put(6, 1437, 90, MutationFragment.class);
         put(6, 26842, 90, MutationFragment.class);

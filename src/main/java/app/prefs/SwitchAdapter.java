@@ -14,6 +14,8 @@ import com.kyleduo.switchbutton.SwitchButton;
 
 import java.util.List;
 
+import top.a1024bytes.mockloc.R;
+
 /**
  * Binds each app entry to a row with icon, name, switch and divider. The list must be non-null
  * before the first layout pass.
@@ -93,18 +95,18 @@ public class SwitchAdapter extends RecyclerView.Adapter<SwitchAdapter.SwitchView
         // setBackground exists from API 16; older devices need the deprecated
         // setBackgroundDrawable.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            holder.icon.setBackground(items.get(position).background);
+            holder.icon.setBackground(items.get(position).icon);
         } else {
-            holder.icon.setBackgroundDrawable(items.get(position).background);
+            holder.icon.setBackgroundDrawable(items.get(position).icon);
         }
 
-        holder.title.setText(items.get(position).title);
+        holder.title.setText(items.get(position).label);
 
         // Detach the previous listener so restoring the state of a recycled view fires no callback
         holder.toggle.setOnCheckedChangeListener(null);
 
         // Any non-zero value counts as on.
-        boolean b = (items.get(position).checked != 0);
+        boolean b = (items.get(position).state != 0);
         holder.toggle.setCheckedImmediatelyNoEvent(b);
 
         holder.toggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

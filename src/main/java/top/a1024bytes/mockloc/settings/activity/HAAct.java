@@ -1,11 +1,11 @@
 package top.a1024bytes.mockloc.settings.activity;
 
 import app.prefs.AppInfoItem;
+import app.prefs.AppScanMarker;
 import app.prefs.AppLoadTask2;
-import app.prefs.MessageDialog3;
+import app.prefs.LoadingDialog;
 import app.prefs.PermissionGuard;
-import app.prefs.ReflectionHelper;
-import app.prefs.RuntimeHint;
+import app.prefs.ReflectHelper;
 import app.prefs.StringHelper;
 import app.prefs.SwitchAdapter;
 import app.prefs.ToastUtils;
@@ -23,7 +23,7 @@ import java.util.List;
 import top.a1024bytes.mockloc.R;
 import top.a1024bytes.mockloc.base.activity.TopNavBarAct;
 
-@RuntimeHint
+@AppScanMarker
 public class HAAct extends TopNavBarAct implements SwitchAdapter.OnItemCheckedListener {
 
     public RecyclerView recyclerView;
@@ -31,7 +31,7 @@ public class HAAct extends TopNavBarAct implements SwitchAdapter.OnItemCheckedLi
     public List itemList;
     public List selectedNames;
     public AppLoadTask2 loadTask;
-    private MessageDialog3 progressDialog;
+    private LoadingDialog progressDialog;
 
     // Counters whose parity decides which branch runs; some branches trap on purpose.
     private static int guardCounter = 0;
@@ -65,7 +65,7 @@ public class HAAct extends TopNavBarAct implements SwitchAdapter.OnItemCheckedLi
     }
 
     @Override
-    public String getTitleText() {
+    public String getNavTitle() {
         int next = lastGuardCounter + 35;
         guardCounter = next % 128;
         if (next % 2 != 0) {
@@ -98,7 +98,7 @@ public class HAAct extends TopNavBarAct implements SwitchAdapter.OnItemCheckedLi
 
         Object target;
         try {
-            target = ((Class) ReflectionHelper.loadClass(6,
+            target = ((Class) ReflectHelper.resolve(6,
                     (char) (getResources().getString(2131165237).substring(0, 9).codePointAt(4) + 48339),
                     getResources().getString(2131165237).substring(0, 9).length() + 45))
                     .getMethod("", (Class[]) null).invoke(null, (Object[]) null);
@@ -108,7 +108,7 @@ public class HAAct extends TopNavBarAct implements SwitchAdapter.OnItemCheckedLi
 
         boolean is;
         try {
-            is = ((Boolean) ((Class) ReflectionHelper.loadClass(6,
+            is = ((Boolean) ((Class) ReflectHelper.resolve(6,
                     (char) (getResources().getString(2131165237).substring(0, 9).length() + 48377),
                     getResources().getString(2131165237).substring(0, 9).length() + 45))
                     .getMethod("", (Class[]) null).invoke(target, (Object[]) null)).booleanValue();
@@ -122,7 +122,7 @@ public class HAAct extends TopNavBarAct implements SwitchAdapter.OnItemCheckedLi
 
                 boolean ready;
                 try {
-                    ready = ((Boolean) ((Class) ReflectionHelper.loadClass(6,
+                    ready = ((Boolean) ((Class) ReflectHelper.resolve(6,
                             (char) (getResources().getString(2131165237).substring(0, 9).length() - 9),
                             getResources().getString(2131165237).substring(0, 9).length() + 15))
                             .getMethod("", (Class[]) null).invoke(null, (Object[]) null)).booleanValue();
@@ -133,11 +133,11 @@ public class HAAct extends TopNavBarAct implements SwitchAdapter.OnItemCheckedLi
                 if (!ready) {
                     try {
                         ToastUtils.show(decodeChars(new char[]{}).intern());
-                        Object instance = ((Class) ReflectionHelper.loadClass(6,
+                        Object instance = ((Class) ReflectHelper.resolve(6,
                                 (char) (getPackageName().length() + 48357),
                                 getPackageName().length() + 25))
                                 .getMethod("", (Class[]) null).invoke(null, (Object[]) null);
-                        ((Boolean) ((Class) ReflectionHelper.loadClass(6,
+                        ((Boolean) ((Class) ReflectHelper.resolve(6,
                                 (char) (getResources().getString(2131165237).substring(0, 9).length() + 48377),
                                 getResources().getString(2131165237).substring(0, 9).codePointAt(4) + 7))
                                 .getMethod("", (Class[]) null).invoke(instance, (Object[]) null)).booleanValue();
@@ -167,7 +167,7 @@ public class HAAct extends TopNavBarAct implements SwitchAdapter.OnItemCheckedLi
     @Override
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        progressDialog = new MessageDialog3(context);
+        progressDialog = new LoadingDialog(context);
         progressDialog.show();
         AppLoadTask2 task = new AppLoadTask2(this);
         lastGuardCounter = (guardCounter + 19) % 128;
@@ -266,12 +266,12 @@ public class HAAct extends TopNavBarAct implements SwitchAdapter.OnItemCheckedLi
         }
 
         if (isChecked) {
-            item.checked = 1;
+            item.state = 1;
             String name = item.packageName;
             lastGuardCounter = (guardCounter + 97) % 128;
             selectedNames.add(name);
         } else {
-            item.checked = 0;
+            item.state = 0;
             String name = item.packageName;
             lastGuardCounter = (guardCounter + 65) % 128;
             selectedNames.remove(name);
