@@ -28,7 +28,7 @@ class AdvSettingAct$1 implements View.OnClickListener {
         final int state = initialState;
         // ((s | 5) << 1) - (s ^ 5) equals s + 5. For s = 1 that is 10 - 4 = 6.
         lastState = (((state | 0x5) << 1) - (state ^ 0x5)) % 128;
-        if (Shell.getInstance().isAvailable()) {
+        if (Shell.getInstance().isRootAvailable()) {
             // 64-bit devices get a full reboot, others restart the framework.
             boolean reboot = false;
             // SUPPORTED_64_BIT_ABIS exists only from API 21. Older devices, a null value and an
@@ -45,11 +45,11 @@ class AdvSettingAct$1 implements View.OnClickListener {
                 }
             }
             if (reboot) {
-                Shell.getInstance().run("reboot");
+                Shell.getInstance().exec("reboot");
             } else {
                 // The sh ";" separator runs the zygote restart even if the surfaceflinger setprop
                 // fails.
-                Shell.getInstance().run("setprop ctl.restart surfaceflinger; setprop ctl.restart zygote");
+                Shell.getInstance().exec("setprop ctl.restart surfaceflinger; setprop ctl.restart zygote");
             }
             // This toast is issued after the command is handed to Shell.
             final String message = this.this$0.getString(2131165474);
