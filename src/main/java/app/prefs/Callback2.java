@@ -1,6 +1,6 @@
 package app.prefs;
 
-public interface Callback{
+public interface Callback2 {
     /**
      * Receives one result of any type.
      */
