@@ -15,6 +15,11 @@ public class FavoriteRepository {
     /** About one metre, in degrees. */
     private static final double NEAR = 0.00001;
 
+    /** Every favourite, the newest first. */
+    public static List<FavoriteRecord> loadAll() {
+        return dao().queryBuilder().orderDesc(FavoritePositionEntityDao.Properties.CreatedAt).list();
+    }
+
     /** Deletes the given FavoriteRecord rows in one transaction. */
     public static void deleteAll(List favorites) {
         dao().deleteInTx((List<FavoriteRecord>) favorites);

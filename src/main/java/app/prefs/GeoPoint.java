@@ -34,6 +34,13 @@ public class GeoPoint implements Parcelable {
         this.coordinateSystem = i;
     }
 
+    /**
+     * A point of the map, in the map's own coordinates (coordinateSystem 0).
+     */
+    public GeoPoint(double latitude, double longitude) {
+        this(latitude, longitude, 0);
+    }
+
     protected GeoPoint() {
     }
 

@@ -52,7 +52,7 @@ class HomeFragment$1
     try {
       // The point is built from the final camera target, not from intermediate changes.
       LatLng target = paramMapStatus.target;
-      LatLngPoint latLng = new LatLngPoint(target.latitude, paramMapStatus.target.longitude);
+      GeoPoint latLng = new GeoPoint(target.latitude, paramMapStatus.target.longitude);
 
       int a = stateA + 79;
       stateB = a % 128;
@@ -69,15 +69,15 @@ class HomeFragment$1
       boolean moved = true;
 
       if (hasContext) {
-        MapPoint center = HomeFragment.getDispatcher(homeFragment).getAppContext().center;
+        GeoPoint center = HomeFragment.getDispatcher(homeFragment).getAppContext().center;
 
         // compares the new point with the stored center through a method looked up at runtime
         boolean same;
         // Method.invoke wraps whatever the called method throws, so the cause is rethrown to keep
         // the original error.
         try {
-          same = ((Boolean) ((Class<?>) ClassCache.get(6, '\0', 102))
-                  .getMethod("\u02cb", MapPoint.class, MapPoint.class)
+          same = ((Boolean) ((Class<?>) ReflectHelper.resolve(6, '\0', 102))
+                  .getMethod("\u02cb", GeoPoint.class, GeoPoint.class)
                   .invoke(null, new Object[] { latLng, center })).booleanValue();
         } catch (Throwable e) {
           Throwable cause = e.getCause();

@@ -10,9 +10,9 @@ class HomeFragment$3 implements View.OnClickListener {
     private static int stateB = 1;
 
     final HomeFragment homeFragment;
-    final TextDialog dialog;
+    final ClickAction dialog;
 
-  HomeFragment$3(HomeFragment paramHomeFragment, TextDialog paramTextDialog) {
+  HomeFragment$3(HomeFragment paramHomeFragment, ClickAction paramTextDialog) {
     this.homeFragment = paramHomeFragment;
     this.dialog = paramTextDialog;
   }

@@ -11,9 +11,9 @@ class HomeFragment$4 implements View.OnClickListener {
     private static int stateB = 1;
 
     final HomeFragment homeFragment;
-    final TextDialog dialog;
+    final ClickAction dialog;
 
-  HomeFragment$4(HomeFragment paramHomeFragment, TextDialog paramTextDialog) {
+  HomeFragment$4(HomeFragment paramHomeFragment, ClickAction paramTextDialog) {
       this.homeFragment = paramHomeFragment;
       this.dialog = paramTextDialog;
   }

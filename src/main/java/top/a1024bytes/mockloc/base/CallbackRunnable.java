@@ -3,15 +3,15 @@ package top.a1024bytes.mockloc.base;
 import app.prefs.Callback2;
 
 final class CallbackRunnable implements Runnable {
-    private final Dispatcher target;
+    private final BaseSearchAct target;
     private final Callback2 callback;
 
-    private CallbackRunnable(Dispatcher dispatcher, Callback2 callback) {
+    private CallbackRunnable(BaseSearchAct dispatcher, Callback2 callback) {
         this.target = dispatcher;
         this.callback = callback;
     }
 
-    public static Runnable create(Dispatcher dispatcher, Callback2 callback) {
+    public static Runnable create(BaseSearchAct dispatcher, Callback2 callback) {
         return new CallbackRunnable(dispatcher, callback);
     }
 

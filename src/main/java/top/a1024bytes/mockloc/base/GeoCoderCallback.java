@@ -18,9 +18,9 @@ import top.a1024bytes.mockloc.application.MyApp;
  */
 
 class GeoCoderCallback implements OnGetGeoCoderResultListener {
-    final Dispatcher dispatcher;
+    final BaseSearchAct dispatcher;
 
-    GeoCoderCallback(Dispatcher dispatcher) {
+    GeoCoderCallback(BaseSearchAct dispatcher) {
         this.dispatcher = dispatcher;
     }
 

@@ -1,6 +1,6 @@
 package top.a1024bytes.mockloc.base;
 
-import app.prefs.LatLngPoint;
+import app.prefs.GeoPoint;
 import common.StringUtils;
 
 import com.baidu.mapapi.map.BaiduMap;
@@ -9,9 +9,9 @@ import top.a1024bytes.mockloc.R;
 import top.a1024bytes.mockloc.application.MyApp;
 
 class MapLoadedCallback implements BaiduMap.OnMapLoadedCallback {
-    final Dispatcher dispatcher;
+    final BaseSearchAct dispatcher;
 
-    MapLoadedCallback(Dispatcher dispatcher) {
+    MapLoadedCallback(BaseSearchAct dispatcher) {
         this.dispatcher = dispatcher;
     }
 
@@ -26,7 +26,7 @@ class MapLoadedCallback implements BaiduMap.OnMapLoadedCallback {
             return;
         }
         if (null != dispatcher.point) {
-            this.dispatcher.moveCamera(this.dispatcher.point.latLng, false);
+            this.dispatcher.moveCamera(this.dispatcher.point.center, false);
             return;
         }
         String latitude = MyApp.getResString(R.string.default_latiude);
@@ -43,6 +43,6 @@ class MapLoadedCallback implements BaiduMap.OnMapLoadedCallback {
             }
         // The latitude and longitude resources must hold numeric text, because a Double.valueOf
         // failure here is not caught.
-        this.dispatcher.setLocation(new LatLngPoint(Double.valueOf(latitude), Double.valueOf(longitude)), zoom, false);
+        this.dispatcher.setLocation(new GeoPoint(Double.valueOf(latitude), Double.valueOf(longitude)), zoom, false);
     }
 }

@@ -1,6 +1,6 @@
 package top.a1024bytes.mockloc.spec.activity;
 
-import app.prefs.LatLngPoint;
+import app.prefs.GeoPoint;
 
 import android.widget.LinearLayout;
 
@@ -38,7 +38,7 @@ class ChooseLocationAct$2 implements BaiduMap.OnMapStatusChangeListener {
     @Override
     public void onMapStatusChangeFinish(MapStatus mapStatus) {
         // The status target is the map centre at rest, which becomes the chosen point.
-        LatLngPoint point = new LatLngPoint(mapStatus.target.latitude, mapStatus.target.longitude);
+        GeoPoint point = new GeoPoint(mapStatus.target.latitude, mapStatus.target.longitude);
         int state = stateIndexB + 63;
         stateIndexA = state % 128;
         LinearLayout layout = ChooseLocationAct.access$3300(this.activity).layout;

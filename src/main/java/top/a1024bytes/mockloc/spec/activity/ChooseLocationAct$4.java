@@ -1,7 +1,7 @@
 package top.a1024bytes.mockloc.spec.activity;
 
 import app.Prefs;
-import app.prefs.TextDialog;
+import app.prefs.ClickAction;
 
 import android.view.View;
 
@@ -13,9 +13,9 @@ class ChooseLocationAct$4 implements View.OnClickListener {
     private static int stateIndexA = 0;
     private static int stateIndexB = 1;
     final ChooseLocationAct activity;
-    final TextDialog dialog;
+    final ClickAction dialog;
 
-    ChooseLocationAct$4(ChooseLocationAct activity, TextDialog dialog) {
+    ChooseLocationAct$4(ChooseLocationAct activity, ClickAction dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
