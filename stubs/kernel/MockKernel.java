@@ -3,8 +3,15 @@
  * Binder on a phone. It lives in the app's process: load() stands for installing and starting
  * it, and it keeps, per target package, the location and route that the app set and whether the
  * route runs. Its status calls answer ok (error code 0) and the version that it was loaded at.
+ * It tells the app's RouteMockListener, as the engine does over Binder, when a route starts or
+ * stops.
  */
 package kernel;
+
+import android.os.RemoteException;
+
+import app.prefs.RouteInfo;
+import app.prefs.RouteMockListener;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -16,6 +23,7 @@ public class MockKernel {
 
     private final int version;
     private final Map<String, Target> targets = new LinkedHashMap<>();
+    private RouteMockListener routeListener;
 
     /**
      * What the engine holds for one target package.
@@ -84,6 +92,7 @@ public class MockKernel {
         Target target = target(pkg);
         target.routePath = routePath;
         target.routeRunning = true;
+        report(true, pkg, routePath);
     }
 
     /**
@@ -95,7 +104,28 @@ public class MockKernel {
             return false;
         }
         target.routeRunning = false;
+        report(false, pkg, target.routePath);
         return true;
+    }
+
+    /**
+     * The listener told of each route start and stop; null for none.
+     */
+    public synchronized void setRouteListener(RouteMockListener listener) {
+        routeListener = listener;
+    }
+
+    private void report(boolean started, String pkg, String routePath) {
+        try {
+            if (routeListener != null && started) {
+                routeListener.onMockStart(new RouteInfo(pkg, routePath));
+            } else if (routeListener != null) {
+                routeListener.onMockStop(new RouteInfo(pkg, routePath));
+            }
+        } catch (RemoteException e) {
+            // The listener's process is gone.
+            routeListener = null;
+        }
     }
 
     public synchronized List<String> getRunningRoutes() {

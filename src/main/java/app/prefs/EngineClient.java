@@ -105,4 +105,14 @@ public class EngineClient {
         kernel.startRoute(pkg, path);
         return true;
     }
+
+    /**
+     * Has the engine tell listener (null for none) when a route starts or stops.
+     */
+    public void setRouteListener(RouteMockListener listener) {
+        MockKernel kernel = MockKernel.connect();
+        if (kernel != null) {
+            kernel.setRouteListener(listener);
+        }
+    }
 }

@@ -23,7 +23,7 @@ class RouteEditAct$1 implements AddressPicker.Listener {
         shadow = i1 % 128;
         // Stores the picked address text on the activity before the label is refreshed from the
         // hint below.
-        RouteEditAct.setAddress(this.this$0, address.getText());
+        RouteEditAct.setAddress(this.this$0, address.toDisplayString());
         int i2 = shadow + 85;
         counter = i2 % 128;
         String hint;
@@ -48,7 +48,7 @@ class RouteEditAct$1 implements AddressPicker.Listener {
         } else {
             text = RouteEditAct.getAddressHint(this.this$0);
         }
-        // The label always shows the hint or the prompt, never the picked address text directly.
+        // The label shows the address just stored as the hint, or the prompt when it is empty.
         RouteEditAct.getAddressView(this.this$0).setText(text);
     }
 }

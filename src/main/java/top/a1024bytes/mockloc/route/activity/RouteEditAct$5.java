@@ -1,6 +1,6 @@
 package top.a1024bytes.mockloc.route.activity;
 
-import app.prefs.TextDialog;
+import app.prefs.ClickAction;
 
 import android.view.View;
 
@@ -10,10 +10,10 @@ class RouteEditAct$5 implements View.OnClickListener {
     private static int counter = 0;
     private static int shadow = 1;
     final RouteEditAct this$0;
-    final TextDialog val$dialog;
+    final ClickAction val$dialog;
     final List val$items;
 
-    RouteEditAct$5(RouteEditAct routeEditAct, TextDialog textDialog, List list) {
+    RouteEditAct$5(RouteEditAct routeEditAct, ClickAction textDialog, List list) {
         this.this$0 = routeEditAct;
         this.val$dialog = textDialog;
         this.val$items = list;

@@ -18,7 +18,7 @@ class RouteStatusAct$2 implements View.OnClickListener {
             // Obtains the instance from the resolved class's static accessor
             Object target;
             try {
-                target = ((Class<?>) ReflectHelper.findClass(6, '\ubd02', 54)).getMethod("\u02cf").invoke(null);
+                target = ((Class<?>) ReflectHelper.resolve(6, '\ubd02', 54)).getMethod("\u02cf").invoke(null);
             } catch (Throwable t) {
                 // Reflective invocation wraps the real error, so the underlying cause is rethrown
                 // instead of the wrapper.
@@ -31,7 +31,7 @@ class RouteStatusAct$2 implements View.OnClickListener {
             String name = RouteStatusAct.access$3600(this.this$0);
             // Passes the name to the instance; the result is not used
             try {
-                ((Boolean) ((Class<?>) ReflectHelper.findClass(6, '\ubd02', 54)).getMethod("\u02bc", String.class)
+                ((Boolean) ((Class<?>) ReflectHelper.resolve(6, '\ubd02', 54)).getMethod("\u02bc", String.class)
                         .invoke(target, new Object[] {name})).booleanValue();
             } catch (Throwable t) {
                 Throwable cause = t.getCause();

@@ -2,7 +2,7 @@ package top.a1024bytes.mockloc.route.activity;
 
 import android.widget.CompoundButton;
 
-import app.prefs.SettingsStore;
+import app.prefs.StringHelper;
 
 class RouteStatusAct$4 implements CompoundButton.OnCheckedChangeListener {
     final RouteStatusAct this$0;
@@ -14,6 +14,6 @@ class RouteStatusAct$4 implements CompoundButton.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         // Stores the checkbox state under "ssrt" on every change, both checked and unchecked.
-        SettingsStore.putBoolean("ssrt", isChecked);
+        StringHelper.setBoolean("ssrt", isChecked);
     }
 }

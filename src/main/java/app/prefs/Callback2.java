@@ -1,6 +1,9 @@
 package app.prefs;
 
-public interface Callback{
+/**
+ * A task handed back its result once work done elsewhere is over.
+ */
+public interface Callback2 {
     /**
      * Receives one result of any type.
      */
