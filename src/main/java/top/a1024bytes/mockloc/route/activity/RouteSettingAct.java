@@ -142,6 +142,7 @@ public class RouteSettingAct extends TopNavBarAct implements MultiLineRadioGroup
 		if (StringUtils.isEmpty((CharSequence) routeName)) {
 			ToastUtils.show(getString(R.string.tips_exception));
 			finish();
+			return;
 		}
 		loadRouteData(routeName);
 	}
@@ -315,8 +316,8 @@ public class RouteSettingAct extends TopNavBarAct implements MultiLineRadioGroup
 		switch (group.getId()) {
 		case R.id.speed_type_group:
 		if (optionId == R.id.speed_type_opt_b) {
-			rangeLabelText.setVisibility(View.GONE);
-			rangeRadioGroup.setVisibility(View.GONE);
+			rangeLabelText.setVisibility(View.VISIBLE);
+			rangeRadioGroup.setVisibility(View.VISIBLE);
 		} else {
 			rangeLabelText.setVisibility(View.GONE);
 			rangeRadioGroup.setVisibility(View.GONE);
