@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +25,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import server.AppServer;
 import util.DeviceInfoHelper;
@@ -101,6 +104,13 @@ public class Start {
     }
 
     private void show(Activity activity) throws Exception {
+        // Lets the AsyncTasks that the screen started (a list scan, say) finish and show.
+        for (int i = 0; i < 2; i++) {
+            CountDownLatch done = new CountDownLatch(1);
+            AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+            done.await(10, TimeUnit.SECONDS);
+            ShadowLooper.idleMainLooper();
+        }
         View decor = activity.getWindow().getDecorView();
         System.out.println("== screen " + activity.getClass().getSimpleName());
         List<String> texts = new ArrayList<>();
