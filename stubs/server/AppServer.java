@@ -40,6 +40,7 @@ public class AppServer {
         String password;
         String token;
         String contact = "";
+        String email = "";
         int points;
     }
 
@@ -141,8 +142,9 @@ public class AppServer {
                 // SettingAct: {code} -> move the account's VIP time to this device
                 return reply(1, "账号没有可转移的会员时长").toString();
             case "modifyinfo":
-                // AccountInfoAct: {contact}
-                account.contact = in.getString("contact");
+                // AccountInfoAct: {contact} or {email}
+                account.contact = in.optString("contact", account.contact);
+                account.email = in.optString("email", account.email);
                 return reply(0, "修改成功").toString();
             case "modifypwd":
                 // AccountInfoAct: {oldpwd, newpwd}

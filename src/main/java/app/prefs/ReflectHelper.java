@@ -30,6 +30,10 @@ public class ReflectHelper {
         put(6, 0, 72, UserAccount.class);
         put(6, 20770, 21021, UserAccount.class);
         put(6, 0, 31006, UserAccount.class);
+        put(6, 20200, 31006, UserAccount.class);
+        put(6, 20770, 72, UserAccount.class);
+        put(6, 21451, 72, UserAccount.class);
+        put(6, 21451, 21628, UserAccount.class);
         // the device's activation
         put(6, 0, 78, DeviceCodeUtil.class);
         // the server: requests and event reports
@@ -44,6 +48,8 @@ public class ReflectHelper {
         put(6, 0, 102, DistanceFormatter.class);
         // route data files
         put(6, 0, 69, RouteManager.class);
+        // which of the settings screen's rows show
+        put(6, 0, 96, HiddenCheck.class);
         // the mutation tab
         put(6, 1437, 90, MutationFragment.class);
         put(6, 26842, 90, MutationFragment.class);
