@@ -45,7 +45,7 @@ public class AboutUsAct extends TopNavBarAct {
     }
 
     @Override
-    public String getNavBarTitle() {
+    public String getNavTitle() {
         int i = (stateB ^ 3) + ((stateB & 3) << 1);
         stateA = i % 128;
         int i2 = (stateA & 3) + (stateA | 3);

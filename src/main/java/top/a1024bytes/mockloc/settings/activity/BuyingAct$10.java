@@ -1,6 +1,6 @@
 package top.a1024bytes.mockloc.settings.activity;
 
-import app.prefs.TextDialog;
+import app.prefs.ClickAction;
 import app.prefs.ToastUtils;
 
 import android.view.View;
@@ -10,9 +10,9 @@ class BuyingAct$10 implements View.OnClickListener {
     private static int counter = 0;
     private static int offset = 1;
     final BuyingAct activity;
-    final TextDialog val$textDialog;
+    final ClickAction val$textDialog;
 
-    BuyingAct$10(BuyingAct act, TextDialog dialog) {
+    BuyingAct$10(BuyingAct act, ClickAction dialog) {
         try {
             activity = act;
         } catch (RuntimeException e) {

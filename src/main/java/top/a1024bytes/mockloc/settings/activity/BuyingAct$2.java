@@ -37,7 +37,7 @@ class BuyingAct$2 implements View.OnClickListener {
 
             // Static no-argument methods resolved at runtime; an invocation's cause is rethrown as is.
             try {
-                ((Class<?>) ReflectHelper.find(6, '\0', 72)).getMethod("\u0971", (Class<?>[]) null).invoke(null, (Object[]) null);
+                ((Class<?>) ReflectHelper.resolve(6, '\0', 72)).getMethod("\u0971", (Class<?>[]) null).invoke(null, (Object[]) null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -46,7 +46,7 @@ class BuyingAct$2 implements View.OnClickListener {
                 throw e;
             }
             try {
-                ((Class<?>) ReflectHelper.find(6, '\0', 78)).getMethod("\u0971", (Class<?>[]) null).invoke(null, (Object[]) null);
+                ((Class<?>) ReflectHelper.resolve(6, '\0', 78)).getMethod("\u0971", (Class<?>[]) null).invoke(null, (Object[]) null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {

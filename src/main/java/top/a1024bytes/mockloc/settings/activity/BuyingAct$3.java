@@ -28,7 +28,7 @@ class BuyingAct$3 implements View.OnClickListener {
                 case 29:
                     BuyingAct.access$3700(activity).dismiss();
                     try {
-                        ((Class<?>) ReflectHelper.find(6, '\0', 72)).getMethod("\u0971", (Class<?>[]) null).invoke(null, (Object[]) null);
+                        ((Class<?>) ReflectHelper.resolve(6, '\0', 72)).getMethod("\u0971", (Class<?>[]) null).invoke(null, (Object[]) null);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -40,7 +40,7 @@ class BuyingAct$3 implements View.OnClickListener {
                 default:
                     BuyingAct.access$3700(activity).dismiss();
                     try {
-                        ((Class<?>) ReflectHelper.find(6, '\0', 72)).getMethod("\u0971", (Class<?>[]) null).invoke(null, (Object[]) null);
+                        ((Class<?>) ReflectHelper.resolve(6, '\0', 72)).getMethod("\u0971", (Class<?>[]) null).invoke(null, (Object[]) null);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -56,7 +56,7 @@ class BuyingAct$3 implements View.OnClickListener {
             next = (value ^ 0x19) + ((value & 0x19) << 1);
             counter = next % 128;
             try {
-                ((Class<?>) ReflectHelper.find(6, '\0', 78)).getMethod("\u0971", (Class<?>[]) null).invoke(null, (Object[]) null);
+                ((Class<?>) ReflectHelper.resolve(6, '\0', 78)).getMethod("\u0971", (Class<?>[]) null).invoke(null, (Object[]) null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {

@@ -35,7 +35,7 @@ class BuyingAct$5 implements View.OnClickListener {
                 case 1:
                     val$dialog.dismiss();
                     try {
-                        ((Class<?>) ReflectHelper.find(6, '\0', 72)).getMethod("\u0971", (Class<?>[]) null).invoke(null, (Object[]) null);
+                        ((Class<?>) ReflectHelper.resolve(6, '\0', 72)).getMethod("\u0971", (Class<?>[]) null).invoke(null, (Object[]) null);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -44,7 +44,7 @@ class BuyingAct$5 implements View.OnClickListener {
                         throw e;
                     }
                     try {
-                        ((Class<?>) ReflectHelper.find(6, '\0', 78)).getMethod("\u0971", (Class<?>[]) null).invoke(null, (Object[]) null);
+                        ((Class<?>) ReflectHelper.resolve(6, '\0', 78)).getMethod("\u0971", (Class<?>[]) null).invoke(null, (Object[]) null);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -56,7 +56,7 @@ class BuyingAct$5 implements View.OnClickListener {
                 default:
                     val$dialog.dismiss();
                     try {
-                        ((Class<?>) ReflectHelper.find(6, '\0', 72)).getMethod("\u0971", (Class<?>[]) null).invoke(null, (Object[]) null);
+                        ((Class<?>) ReflectHelper.resolve(6, '\0', 72)).getMethod("\u0971", (Class<?>[]) null).invoke(null, (Object[]) null);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -65,7 +65,7 @@ class BuyingAct$5 implements View.OnClickListener {
                         throw e;
                     }
                     try {
-                        ((Class<?>) ReflectHelper.find(6, '\0', 78)).getMethod("\u0971", (Class<?>[]) null).invoke(null, (Object[]) null);
+                        ((Class<?>) ReflectHelper.resolve(6, '\0', 78)).getMethod("\u0971", (Class<?>[]) null).invoke(null, (Object[]) null);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {

@@ -1,7 +1,7 @@
 package top.a1024bytes.mockloc.settings.activity;
 
 import app.prefs.AppScanMarker;
-import util.CharCipher;
+import app.prefs.CharCipher;
 import app.prefs.ToastUtils;
 
 import android.content.Intent;
@@ -40,7 +40,7 @@ public class PaymentAtAct extends TopNavBarAct {
     };
 
     @Override
-    public String getTitle() {
+    public String getNavTitle() {
         return null;
     }
 

@@ -16,13 +16,13 @@ class RegAct$1$2 implements Runnable {
     public void run() {
         int i = counter;
         // (i & 0x6b) + (i | 0x6b) equals i + 107. With counter at 0, next is 107, which is odd, so
-        // the login result is passed with true.
+        // the result is passed with true.
         int next = (i & 0x6b) + (i | 0x6b);
         flag = next % 128;
         if (next % 2 == 0) {
-            parent.activity.handleLoginResult(result, false);
+            parent.activity.handleSendCodeResult(result, false);
         } else {
-            parent.activity.handleLoginResult(result, true);
+            parent.activity.handleSendCodeResult(result, true);
         }
     }
 }

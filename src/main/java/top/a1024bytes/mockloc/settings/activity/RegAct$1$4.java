@@ -18,9 +18,9 @@ class RegAct$1$4 implements Runnable {
         int next = (i & 9) + (i | 9);
         flag = next % 128;
         if (next % 2 == 0) {
-            parent.activity.handleLoginResult(null, true);
+            parent.activity.handleSendCodeResult(null, true);
         } else {
-            parent.activity.handleLoginResult(null, false);
+            parent.activity.handleSendCodeResult(null, false);
         }
     }
 }

@@ -22,7 +22,7 @@ class RegAct$2$2 implements Runnable {
         if (next % 2 == 0) {
             int length = ((Object[]) null).length;
         }
-        parent.activity.handleSendCodeResult(result, true);
+        parent.activity.handleRegisterResult(result, true);
         int j = flag + 119;
         counter = j % 128;
         if (j % 2 != 0) {

@@ -18,9 +18,9 @@ class RegAct$2$3 implements Runnable {
         int next = (i ^ 1) + ((i & 1) << 1);
         counter = next % 128;
         if (next % 2 != 0) {
-            parent.activity.handleSendCodeResult(null, true);
+            parent.activity.handleRegisterResult(null, true);
         } else {
-            parent.activity.handleSendCodeResult(null, false);
+            parent.activity.handleRegisterResult(null, false);
         }
         int j = flag + 107;
         counter = j % 128;

@@ -14,7 +14,7 @@ class RegAct$2 implements ReflectCallback {
 
     @Override
     public void onResult(String result) {
-        // runOnUiThread runs handleSendCodeResult on the UI thread. A failure passes null in place
+        // runOnUiThread runs handleRegisterResult on the UI thread. A failure passes null in place
         // of a result.
         activity.runOnUiThread(new RegAct$2$2(this, result));
         int i = counter + 44 - 1;

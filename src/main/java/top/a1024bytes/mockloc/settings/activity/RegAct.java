@@ -2,9 +2,9 @@ package top.a1024bytes.mockloc.settings.activity;
 
 import app.prefs.AppScanMarker;
 import app.prefs.ErrorLogger;
-import app.prefs.MessageDialog3;
+import app.prefs.LoadingDialog;
 import app.prefs.ReflectCallback;
-import common.ReflectionHelper;
+import app.prefs.ReflectHelper;
 import app.prefs.ToastUtils;
 import app.prefs.UserAccount;
 
@@ -40,7 +40,7 @@ public class RegAct extends TopNavBarAct implements View.OnClickListener {
     private LinearLayout mainPanel;
     private TextView registerButton;
     private EditText accountInput;
-    private MessageDialog3 progressDialog;
+    private LoadingDialog progressDialog;
     private EditText confirmInput;
     private EditText passwordInput;
     private EditText contactInput;
@@ -125,7 +125,7 @@ public class RegAct extends TopNavBarAct implements View.OnClickListener {
     }
 
     @Override
-    public String getNavSubtitle() {
+    public String getSubtitle() {
         int step = (stateSlot ^ 0x5f) + ((stateSlot & 0x5f) << 1);
         altStateSlot = step % 128;
         String subtitle = getResources().getString(2131165236);
@@ -165,7 +165,6 @@ public class RegAct extends TopNavBarAct implements View.OnClickListener {
         return result;
     }
 
-    @Override
     public boolean checkFlag() {
         int step = altStateSlot + 39;
         stateSlot = step % 128;
@@ -287,14 +286,14 @@ public class RegAct extends TopNavBarAct implements View.OnClickListener {
         altStateSlot = step % 128;
         boolean missing;
         if (step % 2 == 0) {
-            MessageDialog3 dialog = progressDialog;
+            LoadingDialog dialog = progressDialog;
             int unused = 6 / 0;
             missing = null == dialog;
         } else {
             missing = null == progressDialog;
         }
         if (missing) {
-            progressDialog = new MessageDialog3(context);
+            progressDialog = new LoadingDialog(context);
             step = (altStateSlot & 0x65) + (altStateSlot | 0x65);
             stateSlot = step % 128;
             progressDialog.setCancelable(false);
@@ -315,7 +314,7 @@ public class RegAct extends TopNavBarAct implements View.OnClickListener {
                 parse: {
                     String account;
                     JSONObject object;
-                    UserAccount.Info info;
+                    UserAccount.UserInfo info;
                     String packageName;
                     try {
                         account = accountInput.getText().toString();
@@ -324,7 +323,7 @@ public class RegAct extends TopNavBarAct implements View.OnClickListener {
                         int headLength = getResources().getString(2131165236).substring(0, 4).length();
                         if (object.getInt(decodeString(statusLength, ((headLength | 0x15) << 1) - (headLength ^ 0x15),
                                 (char) (getApplicationInfo().targetSdkVersion + 27409)).intern()) == 0) {
-                            info = new UserAccount.Info();
+                            info = new UserAccount.UserInfo();
                             packageName = getPackageName();
                         } else {
                             Locale locale = Locale.US;
@@ -391,7 +390,7 @@ public class RegAct extends TopNavBarAct implements View.OnClickListener {
                             accountKey = decodeString(accountLength, targetSdkVersion * 10,
                                     (char) (getApplicationInfo().targetSdkVersion * -21));
                         }
-                        info.account = object.getString(accountKey.intern());
+                        info.name = object.getString(accountKey.intern());
                         step = altStateSlot + 65;
                         stateSlot = step % 128;
                         String head = getResources().getString(2131165236).substring(0, 4);
@@ -410,11 +409,11 @@ public class RegAct extends TopNavBarAct implements View.OnClickListener {
                         } else {
                             status = false;
                         }
-                        info.setStatus(status);
+                        info.setVip(status);
                         int timeSdk = getApplicationInfo().targetSdkVersion;
                         int headPoint = getResources().getString(2131165236).substring(0, 4).codePointAt(1);
                         int negatedPackage = -getPackageName().codePointAt(16);
-                        info.time = object.getLong(decodeString((timeSdk ^ 0xfffffff2) + ((timeSdk & ~0xd) << 1),
+                        info.expireTime = object.getLong(decodeString((timeSdk ^ 0xfffffff2) + ((timeSdk & ~0xd) << 1),
                                 ((headPoint | 0xfffffff7) << 1) - (headPoint ^ 0xfffffff7),
                                 (char) ((-negatedPackage ^ 0xd409) + ((-negatedPackage & 0xd409) << 1))).intern());
                         int tokenLength = getResources().getString(2131165237).substring(0, 9).length() - 3 - 1;
@@ -467,7 +466,7 @@ public class RegAct extends TopNavBarAct implements View.OnClickListener {
                                     (char) (3194 - ~-(-keySource.substring(0, 9).codePointAt(0)) - 1)).intern();
                             step = stateSlot + 52 - 1;
                             altStateSlot = step % 128;
-                            info.level = object.getInt(levelKey);
+                            info.flag = object.getInt(levelKey);
                         }
                     } catch (Exception e) {
                         failure = e;
@@ -483,15 +482,15 @@ public class RegAct extends TopNavBarAct implements View.OnClickListener {
                     boolean matches;
                     String mismatchSource = null;
                     try {
-                        matches = account.equals(info.account);
+                        matches = account.equals(info.name);
                         if (!matches) {
                             mismatchSource = getResources().getString(2131165237);
                         } else {
                             try {
                                 Object[] args = {info};
-                                ((Class<?>) ReflectionHelper.loadClass(6, (char) (getPackageName().length() - 29),
+                                ((Class<?>) ReflectHelper.resolve(6, (char) (getPackageName().length() - 29),
                                         getResources().getString(2131165237).substring(0, 9).length() + 63))
-                                        .getMethod("", UserAccount.Info.class).invoke(null, args);
+                                        .getMethod("", UserAccount.UserInfo.class).invoke(null, args);
                             } catch (Throwable t) {
                                 Throwable cause = t.getCause();
                                 if (cause != null) {
@@ -677,7 +676,7 @@ public class RegAct extends TopNavBarAct implements View.OnClickListener {
                             args[2] = body;
                             args[1] = true;
                             args[0] = requestName;
-                            ((Boolean) ((Class<?>) ReflectionHelper.loadClass(6,
+                            ((Boolean) ((Class<?>) ReflectHelper.resolve(6,
                                     (char) (getPackageName().codePointAt(18) + 64871),
                                     getPackageName().length() - 11))
                                     .getMethod("", String.class, boolean.class, String.class,
@@ -926,7 +925,7 @@ public class RegAct extends TopNavBarAct implements View.OnClickListener {
                         args[2] = body;
                         args[1] = requestFlag;
                         args[0] = requestName;
-                        ((Boolean) ((Class<?>) ReflectionHelper.loadClass(6,
+                        ((Boolean) ((Class<?>) ReflectHelper.resolve(6,
                                 (char) (getResources().getString(2131165237).substring(0, 9).length() + 64969),
                                 getResources().getString(2131165237).substring(0, 9).length() + 9))
                                 .getMethod("", String.class, boolean.class, String.class,

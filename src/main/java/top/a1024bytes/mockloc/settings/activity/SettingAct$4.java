@@ -37,7 +37,7 @@ class SettingAct$4 implements View.OnClickListener {
          (new SpecAppLoader()).initialize();
       }
 
-      // Calling onTerminate directly only runs its code. It does not end the process.
+      // MyApp.onTerminate finishes the open screens and ends the process.
       this.settingAct.finish();
       Application app = this.settingAct.getApplication();
       app.onTerminate();

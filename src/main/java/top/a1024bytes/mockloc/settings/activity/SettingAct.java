@@ -1,12 +1,11 @@
 package top.a1024bytes.mockloc.settings.activity;
 
+import app.prefs.ClickAction;
 import app.prefs.DeviceCodeUtil;
-import app.prefs.DeviceUtils;
 import app.prefs.ErrorLogger;
-import app.prefs.MessageDialog3;
+import app.prefs.LoadingDialog;
 import app.prefs.ReflectCallback;
 import app.prefs.ReflectHelper;
-import app.prefs.TextDialog;
 import app.prefs.ToastUtils;
 import app.prefs.UserAccount;
 
@@ -24,6 +23,7 @@ import org.json.JSONObject;
 
 import top.a1024bytes.mockloc.R;
 import top.a1024bytes.mockloc.base.activity.TopNavBarAct;
+import util.DeviceInfoHelper;
 
 /**
  * Settings screen. Every row click goes through onClick below, so a new row needs both a listener
@@ -37,12 +37,12 @@ public class SettingAct extends TopNavBarAct implements View.OnClickListener {
     private View upgradeView;
     private View aboutView;
     private View logoutView;
-    TextDialog progressDialog;
+    ClickAction progressDialog;
     private View faqView;
     private View accountView;
     private View loginView;
     private View contactView;
-    private MessageDialog3 loadingDialog;
+    private LoadingDialog loadingDialog;
 
     @Override
     protected int getLayoutId() {
@@ -105,7 +105,7 @@ public class SettingAct extends TopNavBarAct implements View.OnClickListener {
     protected void initData(Bundle savedInstanceState) {
         StringBuilder builder = new StringBuilder();
         // Example: version name 1.2.3 is shown as "v1.2.3".
-        String ver = builder.append("v").append(DeviceUtils.getVersionName()).toString();
+        String ver = builder.append("v").append(DeviceInfoHelper.getVersionName()).toString();
         statusText.setText(ver);
         refreshTitle();
     }
@@ -264,7 +264,7 @@ public class SettingAct extends TopNavBarAct implements View.OnClickListener {
         // The dialog and its footer listener are built once and reused. Later clicks only show it
         // again.
         if (null == progressDialog) {
-            progressDialog = new TextDialog(context);
+            progressDialog = new ClickAction(context);
             progressDialog.setTitleText(R.string.hint_exit_app);
             progressDialog.setMessageText(R.string.hint_exit_implicit);
             progressDialog.bindClickListener();
@@ -380,7 +380,7 @@ public class SettingAct extends TopNavBarAct implements View.OnClickListener {
         // Built once and reused. It ignores back and outside touches, so only handleTransferResult
         // closes it.
         if (null == loadingDialog) {
-            loadingDialog = new MessageDialog3(context);
+            loadingDialog = new LoadingDialog(context);
             loadingDialog.setCancelable(false);
             loadingDialog.setCanceledOnTouchOutside(false);
         }
