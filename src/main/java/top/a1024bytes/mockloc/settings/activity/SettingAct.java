@@ -267,6 +267,9 @@ public class SettingAct extends TopNavBarAct implements View.OnClickListener {
             progressDialog = new ClickAction(context);
             progressDialog.setTitleText(R.string.hint_exit_app);
             progressDialog.setMessageText(R.string.hint_exit_implicit);
+            // The button only closes the dialog and the footer exits, so they are labelled so.
+            progressDialog.setButtonText(R.string.cancel);
+            progressDialog.setFooterText(R.string.setting_exit_app);
             progressDialog.bindClickListener();
             View footer = progressDialog.getFooter();
             // A footer click runs the exit sequence in SettingAct$4.
