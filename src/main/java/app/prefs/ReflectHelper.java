@@ -32,6 +32,10 @@ public class ReflectHelper {
         put(6, 0, 72, UserAccount.class);
         put(6, 20770, 21021, UserAccount.class);
         put(6, 0, 31006, UserAccount.class);
+        put(6, 20200, 31006, UserAccount.class);
+        put(6, 20770, 72, UserAccount.class);
+        put(6, 21451, 72, UserAccount.class);
+        put(6, 21451, 21628, UserAccount.class);
         // the device's activation
         put(6, 0, 78, DeviceCodeUtil.class);
         // the server: requests and event reports
