@@ -21,6 +21,6 @@ for aar in $t/aar/*.aar; do
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -J $t/generated-sources/r \
-    -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+    -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -A stubs/assets \
     --custom-package top.a1024bytes.mockloc --extra-packages "$extra" \
     -I /usr/share/android-framework-res/framework-res.apk -F $t/resources.ap_

@@ -6,6 +6,9 @@ import java.io.FileOutputStream;
 import java.io.PrintStream;
 import java.io.UnsupportedEncodingException;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import top.a1024bytes.mockloc.application.MyApp;
 
 /**
@@ -58,9 +61,9 @@ public class AppFileStore {
             ps = new PrintStream(new FileOutputStream(file), true, "UTF-8");
             ps.print(text);
         } catch (FileNotFoundException e) {
-            ErrorHandler.handle(e);
+            ErrorLogger.log(e);
         } catch (UnsupportedEncodingException e) {
-            ErrorHandler.handle(e);
+            ErrorLogger.log(e);
         } finally {
             // Closing and the 0744 chmod happen only if the stream was opened.
             if (null != ps) {
@@ -172,5 +175,31 @@ public class AppFileStore {
      */
     public static String writeConfigFile(String subdir, String filename, String content) {
         return writeTextInDirectory(subdir, "bpcfg", filename, content);
+    }
+
+    /**
+     * Writes an app's device info from its app_mock row to files/appmif/{pkgName}/device.json,
+     * where the engine reads it; with no row, the app's folder goes. Reached through ReflectHelper.
+     */
+    public static void \u02bc(String pkgName) {
+        TransferRecord record = MockInfoRepository.findByKey(pkgName);
+        if (null == record) {
+            deleteAppFile(pkgName);
+            return;
+        }
+        JSONObject json = new JSONObject();
+        try {
+            json.put("name", record.getAuthor());
+            json.put("deviceId", record.getLabel());
+            json.put("data", record.getNote());
+            json.put("pnumber", record.getPath());
+            json.put("vsdcardPath", record.getUrl());
+            json.put("locked", record.isEnabled());
+            json.put("rmode", record.getToken());
+        } catch (JSONException e) {
+            ErrorLogger.log(e);
+            return;
+        }
+        writeAppFile(pkgName, "device.json", json.toString());
     }
 }

@@ -37,7 +37,7 @@ public class AppScanTask extends AsyncTask {
         packageNames.clear();
         // The stored list is loaded before the scan because the scan reads it to mark packages
         // that are already stored.
-        packageNames.addAll(SettingsStore.readSplitList());
+        packageNames.addAll(StringHelper.readSplitList());
 
         // Scan installed apps
         scanInstalledApps();
@@ -116,7 +116,7 @@ public class AppScanTask extends AsyncTask {
             try {
                 // Any failure in the lookup or call aborts the whole scan, because it is rethrown
                 // rather than treated as a failed check.
-                Class<?> checkClass = (Class<?>) ReflectHelper.lookupClass(6, (char) 0, 96);
+                Class<?> checkClass = (Class<?>) ReflectHelper.resolve(6, (char) 0, 96);
                 java.lang.reflect.Method checkMethod = checkClass.getMethod("\u02ce", String.class);
                 passesCheck = ((Boolean) checkMethod.invoke(null, item.packageName)).booleanValue();
             } catch (Throwable throwable) {

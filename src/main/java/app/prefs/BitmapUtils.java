@@ -141,7 +141,7 @@ public class BitmapUtils {
                 _bmpSrc.compress( _method, _quality, out );
                 out.flush();
                 out.close();
-                FileDeleter.setPermissions( _path, 511 );
+                FileDeleter.chmod( _path, 511 );
             } catch( FileNotFoundException e ) {
                 e.printStackTrace();
                 return false;

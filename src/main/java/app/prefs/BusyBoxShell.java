@@ -46,7 +46,7 @@ public class BusyBoxShell {
                 }
                 FileUtils.copyStream(binaryStream, fos);
             }
-            FileUtils2.setPermissions(filePath.getAbsolutePath(), 0744);
+            FileDeleter.chmod(filePath.getAbsolutePath(), 0744);
             this.binaryPath = filePath.getAbsolutePath();
         } catch (Exception e) {
             ErrorLogger.log(e);

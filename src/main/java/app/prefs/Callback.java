@@ -1,8 +1,8 @@
 package app.prefs;
 
-/**
- * A single no-argument action, run only for its side effects.
- */
-interface Callback {
-    void execute();
+public interface Callback{
+    /**
+     * Receives one result of any type.
+     */
+    void onResult(Object res);
 }

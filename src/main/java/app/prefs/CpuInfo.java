@@ -90,7 +90,7 @@ public class CpuInfo {
       int mixed = counter + 52 - 1;
       cursor = mixed % 128;
       String property = System.getProperty("os.arch");
-      boolean empty = TextChecks.isEmpty((CharSequence) property);
+      boolean empty = common.StringUtils.isEmpty((CharSequence) property);
       if (mixed % 2 != 0) {
           ((CpuInfo) null).hashCode();
       }

@@ -57,6 +57,14 @@ public class PackageUtils {
         }
     }
 
+    /**
+     * The app lists' order check, reached through ReflectHelper: apps that can be opened from the
+     * launcher come first.
+     */
+    public static Boolean \u02ce(String packageName) {
+        return MyApp.instance.getPackageManager().getLaunchIntentForPackage(packageName) != null;
+    }
+
     public static int getColor(int mat) {
         // Resolves against MyApp.instance, which must already be set.
         return ContextCompat.getColor(MyApp.instance, mat);

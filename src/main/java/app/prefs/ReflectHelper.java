@@ -44,6 +44,10 @@ public class ReflectHelper {
         put(6, 0, 102, DistanceFormatter.class);
         // route data files
         put(6, 0, 69, RouteManager.class);
+        // the app lists' order check
+        put(6, 0, 96, PackageUtils.class);
+        // an app's device-info file for the engine
+        put(6, 0, 114, AppFileStore.class);
         // the mutation tab
         put(6, 1437, 90, MutationFragment.class);
         put(6, 26842, 90, MutationFragment.class);

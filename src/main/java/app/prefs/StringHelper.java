@@ -15,6 +15,7 @@ public class StringHelper {
     private static final String KEY_AGREED = "agreed";
     private static final String KEY_LAUNCHED = "launched";
     private static final String KEY_HIDE_APPS = "hide_apps";
+    private static final String KEY_MUTATION_APPS = "mutation_apps";
     /**
      * Answered once per process: the first start after install stays the first launch for every
      * screen of that run.
@@ -58,5 +59,22 @@ public class StringHelper {
     public static List<String> readStringList() {
         Set<String> names = PrefsUtil.getStringSet(KEY_HIDE_APPS, new HashSet<String>());
         return new ArrayList<String>(names);
+    }
+
+    /**
+     * The apps chosen for device mutation (HRAct), kept as one comma-separated value.
+     */
+    public static List<String> readSplitList() {
+        List<String> names = new ArrayList<String>();
+        for (String name : PrefsUtil.getString(KEY_MUTATION_APPS, "").split(",")) {
+            if (!name.isEmpty()) {
+                names.add(name);
+            }
+        }
+        return names;
+    }
+
+    public static void saveSplitList(List<String> names) {
+        PrefsUtil.putString2(KEY_MUTATION_APPS, android.text.TextUtils.join(",", names));
     }
 }

@@ -93,7 +93,7 @@ public class ZipExtractor {
                 int mode = step % 2 != 0 ? 509 : 21243;
                 step = flowState + 83;
                 flowCounter = step % 128;
-                FileUtils2.setPermissions(absolutePath, mode);
+                FileDeleter.chmod(absolutePath, mode);
                 step = flowCounter + 63;
                 flowState = step % 128;
                 if (step % 2 != 0) {

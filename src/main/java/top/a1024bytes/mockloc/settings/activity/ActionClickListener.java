@@ -1,11 +1,11 @@
 package top.a1024bytes.mockloc.settings.activity;
 
-import app.prefs.TextDialog;
+import app.prefs.ClickAction;
 
 import android.view.View;
 
 /**
- * Binds an MHAct and a TextDialog to one click. The constructor is private, so instances come only
+ * Binds an MHAct and a ClickAction dialog to one click. The constructor is private, so instances come only
  * from createListener.
  */
 final class ActionClickListener implements View.OnClickListener {
@@ -13,9 +13,9 @@ final class ActionClickListener implements View.OnClickListener {
     private static int initialState = 0;
     private static int lastState = 1;
     private final MHAct activity;
-    private final TextDialog settings;
+    private final ClickAction settings;
 
-    private ActionClickListener(final MHAct activity, final TextDialog settings) {
+    private ActionClickListener(final MHAct activity, final ClickAction settings) {
         try {
             this.activity = activity;
             try {
@@ -28,7 +28,7 @@ final class ActionClickListener implements View.OnClickListener {
         }
     }
 
-    public static View.OnClickListener createListener(final MHAct mhAct, final TextDialog textDialog) {
+    public static View.OnClickListener createListener(final MHAct mhAct, final ClickAction textDialog) {
         final ActionClickListener onClickListener = new ActionClickListener(mhAct, textDialog);
         final int initialState = ActionClickListener.initialState;
         // (s & 0x71) + (s | 0x71) equals s + 0x71. From 0 it gives 113.

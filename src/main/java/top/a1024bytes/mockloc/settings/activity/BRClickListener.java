@@ -1,23 +1,23 @@
 package top.a1024bytes.mockloc.settings.activity;
 
-import app.prefs.TextDialog;
+import app.prefs.ClickAction;
 
 import android.view.View;
 
 /**
- * The TextDialog is bound once at creation, so every click forwards that same dialog together with
+ * The ClickAction dialog is bound once at creation, so every click forwards that same dialog together with
  * the clicked view.
  */
 final class BRClickListener implements View.OnClickListener {
     private final BRAct activity;
-    private final TextDialog target;
+    private final ClickAction target;
 
-    private BRClickListener(BRAct activity, TextDialog target) {
+    private BRClickListener(BRAct activity, ClickAction target) {
         this.activity = activity;
         this.target = target;
     }
 
-    public static View.OnClickListener create(BRAct activity, TextDialog target) {
+    public static View.OnClickListener create(BRAct activity, ClickAction target) {
         return new BRClickListener(activity, target);
     }
 

@@ -1,12 +1,12 @@
 package top.a1024bytes.mockloc.settings.activity;
 
-import app.prefs.TextDialog;
+import app.prefs.ClickAction;
 
 import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Forwards a context-menu click to BRAct, along with the TextDialog and adapter position info
+ * Forwards a context-menu click to BRAct, along with the ClickAction dialog and adapter position info
  * captured when the listener was made.
  */
 final class ContextMenuClickListener implements View.OnClickListener {
@@ -16,16 +16,16 @@ final class ContextMenuClickListener implements View.OnClickListener {
     private static int sNextIndex = 1;
 
     private final BRAct activity;
-    private final TextDialog target;
+    private final ClickAction target;
     private final AdapterView.AdapterContextMenuInfo menuInfo;
 
-    private ContextMenuClickListener(BRAct act, TextDialog dialog, AdapterView.AdapterContextMenuInfo info) {
+    private ContextMenuClickListener(BRAct act, ClickAction dialog, AdapterView.AdapterContextMenuInfo info) {
         this.activity = act;
         this.target = dialog;
         this.menuInfo = info;
     }
 
-    public static View.OnClickListener create(BRAct act, TextDialog dialog, AdapterView.AdapterContextMenuInfo info) {
+    public static View.OnClickListener create(BRAct act, ClickAction dialog, AdapterView.AdapterContextMenuInfo info) {
         ContextMenuClickListener listener = new ContextMenuClickListener(act, dialog, info);
         // The counters are static, so all instances share them. Starting from 0, this gives 71,
         // which is stored as 71 % 128.

@@ -1,14 +1,15 @@
 package top.a1024bytes.mockloc.settings.activity;
 
+import org.jdeferred.AlwaysCallback;
+import org.jdeferred.Promise;
+
 import app.prefs.AppInfoItem;
-import app.prefs.ResultCallback;
-import app.prefs.ResultItem;
 
 /**
  * Forwards each result to HRAct with the AppInfoItem it was built for. preferenceChangeResult must
  * be null or a Void, and keyValue null or a Throwable, or the casts throw.
  */
-final class HRActCallback implements ResultCallback {
+final class HRActCallback implements AlwaysCallback {
 
     // Rolling counters whose parity selects between branches.
     private static int sLastIndex = 0;
@@ -20,7 +21,7 @@ final class HRActCallback implements ResultCallback {
         this.callback = appInfo;
     }
 
-    public static ResultCallback create(AppInfoItem appInfo) {
+    public static AlwaysCallback create(AppInfoItem appInfo) {
         HRActCallback instance = new HRActCallback(appInfo);
         // Adds 109 in two steps, so 0 becomes 109.
         int i = sLastIndex + 110;
@@ -35,7 +36,7 @@ final class HRActCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(ResultItem.Entry onPreferenceChange, Object preferenceChangeResult, Object keyValue) {
+    public void onAlways(Promise.State onPreferenceChange, Object preferenceChangeResult, Object keyValue) {
         // This equals sNextIndex + 1. Java's % keeps the sign, but the counters never go negative,
         // because each step adds a positive constant to a value in 0..127.
         int i = ((sNextIndex | 1) << 1) - (sNextIndex ^ 1);

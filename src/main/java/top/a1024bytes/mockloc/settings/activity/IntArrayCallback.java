@@ -1,10 +1,10 @@
 package top.a1024bytes.mockloc.settings.activity;
 
 import app.prefs.Callback3;
-import app.prefs.MessageDialog3;
+import app.prefs.LoadingDialog;
 
 /**
- * Passes its result to BRAct with the MessageDialog3 it was made for. A non-null result that is
+ * Passes its result to BRAct with the LoadingDialog it was made for. A non-null result that is
  * not an int[] throws ClassCastException at the cast.
  */
 final class IntArrayCallback implements Callback3 {
@@ -14,14 +14,14 @@ final class IntArrayCallback implements Callback3 {
     private static int sNextIndex = 1;
 
     private final BRAct activity;
-    private final MessageDialog3 target;
+    private final LoadingDialog target;
 
-    private IntArrayCallback(BRAct act, MessageDialog3 dialog) {
+    private IntArrayCallback(BRAct act, LoadingDialog dialog) {
         this.activity = act;
         this.target = dialog;
     }
 
-    public static Callback3 create(BRAct act, MessageDialog3 dialog) {
+    public static Callback3 create(BRAct act, LoadingDialog dialog) {
         IntArrayCallback callback = new IntArrayCallback(act, dialog);
         int i = sLastIndex + 64 - 1;
         sNextIndex = i % 128;

@@ -23,7 +23,7 @@ class MPI2Act$3 implements ReflectCallback {
             // an interrupted wait still posts the status
         }
         // The message is handed to the UI thread, and applyStatus passes it on with true.
-        activity.runOnUiThread(MPI2ActStringRunnable.newRunnable(this, msg));
+        activity.runOnUiThread(MPI2ActStringRunnable.create(this, msg));
     }
 
     static void applyStatus(MPI2Act$3 callback, String msg) {
@@ -37,7 +37,7 @@ class MPI2Act$3 implements ReflectCallback {
     @Override
     public void onFailure() {
         // The finish path reaches showResult with false and a null message.
-        activity.runOnUiThread(MPI2ActCheckRunnable.newRunnable(this));
+        activity.runOnUiThread(MPI2ActCheckRunnable.create(this));
     }
 
 }

@@ -1,6 +1,6 @@
 package top.a1024bytes.mockloc.settings.activity;
 
-import app.prefs.TextDialog;
+import app.prefs.ClickAction;
 
 import android.view.View;
 
@@ -18,7 +18,7 @@ class MPI2Act$4 implements View.OnClickListener {
  
     @Override
     public void onClick(View view) {
-        TextDialog dialog = MPI2Act.getConfirmDialog(this.activity);
+        ClickAction dialog = MPI2Act.getConfirmDialog(this.activity);
         // The dialog is dismissed before the activity is notified.
         dialog.dismiss();
         MPI2Act.onDialogDismissed(this.activity);

@@ -16,6 +16,6 @@ final class MPI2ActCheckRunnable implements Runnable {
 
     @Override
     public void run() {
-        MPI2Act$3.access$3300(listener);
+        MPI2Act$3.applyFinish(listener);
     }
 }

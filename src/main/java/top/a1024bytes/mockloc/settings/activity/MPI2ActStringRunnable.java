@@ -19,6 +19,6 @@ final class MPI2ActStringRunnable implements Runnable {
 
     @Override
     public void run() {
-        MPI2Act$3.access$2700(listener, result);
+        MPI2Act$3.applyStatus(listener, result);
     }
 }

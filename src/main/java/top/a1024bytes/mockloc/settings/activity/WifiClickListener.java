@@ -1,6 +1,6 @@
 package top.a1024bytes.mockloc.settings.activity;
 
-import prefs.ClickAction;
+import app.prefs.ClickAction;
 
 import android.net.wifi.WifiManager;
 import android.view.View;
