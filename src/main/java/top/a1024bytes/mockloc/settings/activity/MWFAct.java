@@ -83,7 +83,8 @@ public class MWFAct extends TopNavBarAct {
      */
     static void access$3300(MWFAct act) {
         Set<String> chosen = new HashSet<String>();
-        byte[] saved = FileUtils.readFileBytes(act.wifiFile().getAbsolutePath());
+        File file = act.wifiFile();
+        byte[] saved = file.exists() ? FileUtils.readFileBytes(file.getAbsolutePath()) : null;
         try {
             JSONArray list = new JSONArray(null == saved ? "[]" : new String(saved, "UTF-8"));
             for (int i = 0; i < list.length(); i++) {

@@ -210,4 +210,71 @@ public class SpecScreensTest {
         act.onContextItemSelected(menuItem(2, 0));
         assertTrue(!MockInfoRepository.findByKey(PKG).isEnabled());
     }
+
+    @Test
+    public void nearbyWifiBecomesAFavouriteOnceAndTheAppsWifiFileHoldsTheChosenOne() throws Exception {
+        android.net.wifi.WifiManager wifi = (android.net.wifi.WifiManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.WIFI_SERVICE);
+        shadowOf(wifi).setScanResults(java.util.Collections.singletonList(org.robolectric.shadows.ShadowScanResult
+                .newInstance("Office", "aa:bb:cc:dd:ee:ff", "[WPA2-PSK]", -50, 2412)));
+        NWAct nearby = open(NWAct.class);
+        ListView list = nearby.findViewById(R.id.spec_list);
+        for (int i = 0; i < 2; i++) {
+            list.performItemClick(list, 0, 0);
+            ShadowDialog.getLatestDialog().findViewById(R.id.top_button).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(nearby.getString(R.string.wifi_exists), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, app.prefs.FavoriteWifiStore.loadAll().size());
+
+        MWFAct act = open(MWFAct.class);
+        ListView favourites = act.findViewById(R.id.spec_list);
+        await(() -> favourites.getAdapter().getCount() == 1);
+        ((CompoundButton) row(act, 0).findViewById(R.id.row_switch)).setChecked(true);
+        act.findViewById(R.id.action_button).performClick();
+        File file = new File(act.getFilesDir(), "appmif/" + PKG + "/wifi.json");
+        String saved = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        assertTrue(saved, saved.contains("aa:bb:cc:dd:ee:ff") && saved.contains("Office"));
+    }
+
+    @Test
+    public void backupRunsThroughTheRootShellKeepsItsRowAndRestoresIt() throws Exception {
+        addRow();
+        File log = new File(System.getenv("MOCKLOC_SU_LOG"));
+        BRAct act = open(BRAct.class);
+        act.findViewById(R.id.action_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.top_button).performClick();
+        await(() -> app.prefs.BackupInfoRepository.findByName(PKG).size() == 1);
+        String commands = new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8);
+        assertTrue(commands, commands.contains("busybox tar -c -C '/data/data/" + PKG + "'"));
+        app.prefs.BackupInfo backup = (app.prefs.BackupInfo) app.prefs.BackupInfoRepository.findByName(PKG).get(0);
+        assertTrue(new File(backup.getSubject()).exists());
+        assertEquals(1, ((ListView) act.findViewById(R.id.spec_list)).getAdapter().getCount());
+
+        act.onContextItemSelected(menuItem(1, 0));
+        ShadowDialog.getLatestDialog().findViewById(R.id.top_button).performClick();
+        await(() -> act.getString(R.string.backup_restored).equals(ShadowToast.getTextOfLatestToast()));
+        commands = new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8);
+        assertTrue(commands, commands.contains("chown -R 10123:10123 '/data/data/" + PKG + "'"));
+    }
+
+    @Test
+    public void pickedPictureIsCroppedSquareIntoTheAppsFolder() throws Exception {
+        CropAct act = open(CropAct.class);
+        File picture = new File(act.getCacheDir(), "picked.png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 20, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LinearLayout form = act.findViewById(R.id.spec_form);
+        form.getChildAt(0).performClick();
+        Intent pick = shadowOf(act).getNextStartedActivityForResult().intent;
+        shadowOf(act).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        form.getChildAt(1).performClick();
+        act.findViewById(R.id.action_button).performClick();
+        File saved = new File(act.getFilesDir(), "appmif/" + PKG + "/image/image.png");
+        await(saved::exists);
+        android.graphics.Bitmap out = android.graphics.BitmapFactory.decodeFile(saved.getAbsolutePath());
+        assertEquals(out.getWidth(), out.getHeight());
+    }
 }
