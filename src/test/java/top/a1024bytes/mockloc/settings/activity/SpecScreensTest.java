@@ -198,6 +198,10 @@ public class SpecScreensTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.top_button).performClick();
         assertEquals("Old", MockInfoRepository.findByKey(PKG).getAuthor());
         assertEquals("111", MockInfoRepository.findByKey(PKG).getLabel());
+        list.performItemClick(list, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.footer).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, list.getAdapter().getCount());
     }
 
     @Test
