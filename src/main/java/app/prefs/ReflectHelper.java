@@ -52,6 +52,8 @@ public class ReflectHelper {
         put(6, 0, 69, RouteManager.class);
         // the hide-app rules: app order on the app lists, the app hiding itself
         put(6, 0, 96, HideAppStore.class);
+        // an app's device-info file for the engine
+        put(6, 0, 114, AppFileStore.class);
         // the mutation tab
         put(6, 1437, 90, MutationFragment.class);
         put(6, 26842, 90, MutationFragment.class);

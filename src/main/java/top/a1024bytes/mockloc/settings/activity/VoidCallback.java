@@ -1,12 +1,12 @@
 package top.a1024bytes.mockloc.settings.activity;
 
-import app.prefs.Callback;
+import app.prefs.Callback2;
 
 /**
  * 无返回回调器
  *
  */
-final class VoidCallback implements Callback {
+final class VoidCallback implements Callback2 {
 	
 	/*========================================类成员变量========================================*/
 	
@@ -46,7 +46,7 @@ final class VoidCallback implements Callback {
 	 * 获取实例
 	 *
 	 */
-	public static Callback getInstance() {
+	public static Callback2 getInstance() {
 		int next = to + 120 - 1;
 		counter = next % 128;
 		final VoidCallback me = instance;
