@@ -4,18 +4,31 @@ import android.content.Context;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.animation.GlideAnimationFactory;
+import com.bumptech.glide.request.animation.NoAnimation;
+import com.bumptech.glide.request.animation.ViewPropertyAnimation;
+
 /**
  * Animates a resource only when it is the first one and not served from the memory cache.
  */
-public class AnimatorProvider implements TransitionAnimationFactory {
-    private TransitionAnimation animation;
-    private final ViewAnimation.AnimationSource animationSource;
+public class AnimatorProvider implements GlideAnimationFactory {
+    private GlideAnimation animation;
+    private final AnimationSource animationSource;
+
+    /**
+     * Makes the Animation that is started on the view (Glide keeps its own such interface
+     * package-private).
+     */
+    interface AnimationSource {
+        Animation createAnimation();
+    }
 
     /**
      * Keeps only the application context, so this source never holds an Activity, and loads a new
      * Animation on every call.
      */
-    private static class ResourceAnimationSource implements ViewAnimation.AnimationSource {
+    private static class ResourceAnimationSource implements AnimationSource {
         private final Context context;
         private final int animationId;
 
@@ -33,7 +46,7 @@ public class AnimatorProvider implements TransitionAnimationFactory {
     /**
      * Returns the same Animation instance on every call, so all views built from it share it.
      */
-    private static class FixedAnimationSource implements ViewAnimation.AnimationSource {
+    private static class FixedAnimationSource implements AnimationSource {
         private final Animation animation;
 
         public FixedAnimationSource(Animation animation) {
@@ -54,19 +67,24 @@ public class AnimatorProvider implements TransitionAnimationFactory {
         this(new ResourceAnimationSource(context, animationId));
     }
 
-    AnimatorProvider(ViewAnimation.AnimationSource animationSource) {
+    AnimatorProvider(AnimationSource animationSource) {
         this.animationSource = animationSource;
     }
 
     @Override
-    public TransitionAnimation build(boolean fromMemoryCache, boolean firstResource) {
+    public GlideAnimation build(boolean fromMemoryCache, boolean firstResource) {
         // Cached or later resources appear at once with no animation.
         if (fromMemoryCache || !firstResource) {
-            return NoAnimation.getInstance();
+            return NoAnimation.get();
         }
-        // Built lazily on first use and reused afterwards; creation is not synchronized.
+        // Built lazily on first use and reused afterwards; creation is not synchronized. Glide's
+        // ViewAnimation cannot be built outside its package; this animator does what it does:
+        // clear the view's animation, then start a fresh one from the source.
         if (this.animation == null) {
-            this.animation = new ViewAnimation(this.animationSource);
+            this.animation = new ViewPropertyAnimation(view -> {
+                view.clearAnimation();
+                view.startAnimation(this.animationSource.createAnimation());
+            });
         }
         return this.animation;
     }

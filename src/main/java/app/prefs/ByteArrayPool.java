@@ -2,6 +2,8 @@ package app.prefs;
 
 import android.util.Log;
 
+import com.bumptech.glide.util.Util;
+
 import java.util.Queue;
 
 public final class ByteArrayPool {
@@ -19,7 +21,7 @@ public final class ByteArrayPool {
 
     private ByteArrayPool() {
         super();
-        this.pool = Queues.newQueue(0);
+        this.pool = Util.createQueue(0);
     }
 
     public static ByteArrayPool getInstance() {

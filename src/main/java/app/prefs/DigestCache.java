@@ -1,16 +1,20 @@
 package app.prefs;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Util;
+
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /**
- * Memoises SHA-256 hex digests per CacheKey.
+ * Memoises SHA-256 hex digests per Key.
  */
 class DigestCache {
-    private final BoundedCache cache = new BoundedCache(1000);
+    private final LruCache cache = new LruCache(1000);
 
-    public String digest(CacheKey key) {
+    public String digest(Key key) {
         String digest;
         synchronized (this.cache) {
             digest = (String) this.cache.get(key);
@@ -20,8 +24,8 @@ class DigestCache {
         if (digest == null) {
             try {
                 MessageDigest digester = MessageDigest.getInstance("SHA-256");
-                key.updateDigest(digester);
-                digest = HexStrings.toHex(digester.digest());
+                key.updateDiskCacheKey(digester);
+                digest = Util.sha256BytesToHex(digester.digest());
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             } catch (NoSuchAlgorithmException e2) {

@@ -1,5 +1,7 @@
 package app.prefs;
 
+import com.bumptech.glide.load.Key;
+
 import java.io.File;
 
 /**
@@ -21,11 +23,11 @@ public interface DiskCache {
         boolean accept(File value);
     }
 
-    File get(CacheKey key);
+    File get(Key key);
 
     void clear();
 
-    void delete(CacheKey key);
+    void delete(Key key);
 
-    void put(CacheKey key, final EvictionFilter evictionFilter);
+    void put(Key key, final EvictionFilter evictionFilter);
 }

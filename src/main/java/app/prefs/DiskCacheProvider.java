@@ -1,12 +1,15 @@
 package app.prefs;
 
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
+
 import java.io.File;
 
 /**
  * Provides a {@link DiskCache} with a directory determined by a {@link DiskCacheProvider.FileProvider} and using the
  * given cache size.
  */
-public class DiskCacheProvider implements DiskCache.CacheProvider {
+public class DiskCacheProvider implements DiskCache.Factory {
     private final int maxEntries;
     private final FileProvider fileProvider;
 
@@ -78,6 +81,6 @@ public class DiskCacheProvider implements DiskCache.CacheProvider {
             return null;
         }
 
-        return DiskCacheFactory.create(diskCacheDir, maxEntries);
+        return DiskLruCacheWrapper.get(diskCacheDir, maxEntries);
     }
 }

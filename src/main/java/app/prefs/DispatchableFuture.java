@@ -1,5 +1,7 @@
 package app.prefs;
 
+import com.bumptech.glide.request.target.Target;
+
 import java.util.concurrent.Future;
 
 /**

@@ -1,10 +1,12 @@
 package app.prefs;
 
+import com.bumptech.glide.load.Key;
+
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public class FileKey implements CacheKey {
+public class FileKey implements Key {
     private final String path;
     private final long modifiedTime;
     private final int version;
@@ -39,7 +41,7 @@ public class FileKey implements CacheKey {
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) throws UnsupportedEncodingException {
+    public void updateDiskCacheKey(MessageDigest messageDigest) throws UnsupportedEncodingException {
         // The time and version go first as 8 + 4 = 12 fixed-width bytes, so they cannot run into
         // the path bytes.
         messageDigest.update(ByteBuffer.allocate(12).putLong(modifiedTime).putInt(version).array());

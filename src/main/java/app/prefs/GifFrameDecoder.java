@@ -4,6 +4,18 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Log;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.gifdecoder.GifHeader;
+import com.bumptech.glide.gifdecoder.GifHeaderParser;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.UnitTransformation;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawableResource;
+import com.bumptech.glide.util.Util;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,7 +25,7 @@ import java.util.Queue;
  * Reads a whole stream into memory, parses the header, renders the first frame and wraps the
  * result in a GifDrawableResource.
  */
-public class GifFrameDecoder implements DataLoader {
+public class GifFrameDecoder implements ResourceDecoder {
     private static final String TAG = "GifResourceDecoder";
 
     private static final DecoderPool defaultDecoderPool = new DecoderPool();
@@ -26,13 +38,13 @@ public class GifFrameDecoder implements DataLoader {
     private final DecoderPool decoderPool;
 
     @Override
-    public Resource loadData(Object source, int width, int height) {
+    public Resource decode(Object source, int width, int height) {
         // The source must be an InputStream, otherwise the cast throws ClassCastException.
         return decodeStream((InputStream) source, width, height);
     }
 
     public GifFrameDecoder(Context context) {
-        this(context, ImageLoader.get(context).getBitmapPool());
+        this(context, Glide.get(context).getBitmapPool());
     }
 
     public GifFrameDecoder(Context context, BitmapPool bitmapPool) {
@@ -56,7 +68,7 @@ public class GifFrameDecoder implements DataLoader {
     public GifDrawableResource decodeStream(InputStream stream, int width, int height) {
         byte[] data = readStream(stream);
         GifHeaderParser gifHeaderParser = decoderPool.obtain(data);
-        GifData gifDecoder = framePool.obtain(frameLoader);
+        GifDecoder gifDecoder = framePool.obtain(frameLoader);
         // The finally block returns both pooled objects even when decoding yields null or throws.
         try {
             return decodeFrames(data, width, height, gifHeaderParser, gifDecoder);
@@ -68,10 +80,10 @@ public class GifFrameDecoder implements DataLoader {
 
     private GifDrawableResource decodeFrames(byte[] data, int width, int height,
                                              GifHeaderParser parser,
-                                             GifData decoder) {
-        final ImageHeader header = parser.getHeader();
-        // Gives up on zero frames or a header not positioned at frame 0.
-        if (header.getFrameCount() <= 0 || header.getCurrentIndex() != 0) {
+                                             GifDecoder decoder) {
+        final GifHeader header = parser.parseHeader();
+        // Gives up on zero frames or a header whose status is not OK (0).
+        if (header.getNumFrames() <= 0 || header.getStatus() != GifDecoder.STATUS_OK) {
             return null;
         }
 
@@ -81,18 +93,18 @@ public class GifFrameDecoder implements DataLoader {
         }
 
         GifDrawable gifDrawable = new GifDrawable(context, frameLoader, bitmapPool,
-                BitmapProvider.get(), width, height, header, data, firstFrame);
+                UnitTransformation.get(), width, height, header, data, firstFrame);
         return new GifDrawableResource(gifDrawable);
     }
 
-    private Bitmap renderFirstFrame(GifData decoder, ImageHeader header, byte[] data) {
+    private Bitmap renderFirstFrame(GifDecoder decoder, GifHeader header, byte[] data) {
         decoder.setData(header, data);
-        decoder.decode();
-        return decoder.getFirstFrame();
+        decoder.advance();
+        return decoder.getNextFrame();
     }
 
     @Override
-    public String getCacheKey() {
+    public String getId() {
         return "";
     }
 
@@ -118,7 +130,7 @@ public class GifFrameDecoder implements DataLoader {
     }
 
     static class DecoderPool {
-        private final Queue queue = Queues.create(0);
+        private final Queue queue = Util.createQueue(0);
 
         /**
          * Synchronized because the static default pools are shared by every decoder.
@@ -140,22 +152,47 @@ public class GifFrameDecoder implements DataLoader {
     }
 
     static class FramePool {
-        private final Queue queue = Queues.create(0);
+        private final Queue queue = Util.createQueue(0);
 
-        public synchronized GifData obtain(GifData.FrameCallback callback) {
-            GifData decoder = (GifData) queue.poll();
+        public synchronized GifDecoder obtain(GifDecoder.BitmapProvider callback) {
+            GifDecoder decoder = (GifDecoder) queue.poll();
             if (decoder == null) {
-                // The callback is used only for new instances. A pooled GifData keeps the callback
-                // it was created with.
-                decoder = new GifData(callback);
+                // The callback is used only for new instances. A pooled GifDecoder keeps the
+                // callback it was created with.
+                decoder = new GifDecoder(callback);
             }
 
             return decoder;
         }
 
-        public synchronized void release(GifData decoder) {
-            decoder.recycle();
+        public synchronized void release(GifDecoder decoder) {
+            decoder.clear();
             queue.offer(decoder);
+        }
+    }
+
+    /**
+     * Hands the GIF decoder its frame bitmaps from the bitmap pool and takes them back there (Glide
+     * keeps its own GifBitmapProvider package-private).
+     */
+    static class FrameLoader implements GifDecoder.BitmapProvider {
+        private final BitmapPool bitmapPool;
+
+        FrameLoader(BitmapPool bitmapPool) {
+            this.bitmapPool = bitmapPool;
+        }
+
+        @Override
+        public Bitmap obtain(int width, int height, Bitmap.Config config) {
+            return bitmapPool.getDirty(width, height, config);
+        }
+
+        @Override
+        public void release(Bitmap bitmap) {
+            // A bitmap the pool refuses is recycled here.
+            if (!bitmapPool.put(bitmap)) {
+                bitmap.recycle();
+            }
         }
     }
 }

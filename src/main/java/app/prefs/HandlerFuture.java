@@ -3,6 +3,11 @@ package app.prefs;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.util.Util;
+
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
@@ -20,7 +25,7 @@ public class HandlerFuture implements DispatchableFuture, Runnable {
     private final int             height;
     private final boolean         checkThread;
     private final Waiter          waiter;
-    private       Task          request;
+    private       Request       request;
     private       boolean         cancelled;
     private       boolean         done;
     private       boolean         failed;
@@ -48,7 +53,7 @@ public class HandlerFuture implements DispatchableFuture, Runnable {
         if (result) {
             cancelled = true;
             if (mayInterruptIfRunning) {
-                // Posting runs run() on the handler's thread, which finishes the request if one is
+                // Posting runs run() on the handler's thread, which clears the request if one is
                 // set.
                 dispatch();
             }
@@ -83,17 +88,17 @@ public class HandlerFuture implements DispatchableFuture, Runnable {
     }
 
     @Override
-    public void getSize(SizeCallback cb) {
+    public void getSize(SizeReadyCallback cb) {
         cb.onSizeReady(width, height);
     }
 
     @Override
-    public void setRequest(Task request) {
+    public void setRequest(Request request) {
         this.request = request;
     }
 
     @Override
-    public Task getRequest() {
+    public Request getRequest() {
         return request;
     }
 
@@ -115,7 +120,7 @@ public class HandlerFuture implements DispatchableFuture, Runnable {
     }
 
     @Override
-    public synchronized void onResourceReady(Object result, Transition glideAnimation) {
+    public synchronized void onResourceReady(Object result, GlideAnimation glideAnimation) {
         done = true;
         this.result = result;
         waiter.notifyOn(this);
@@ -127,7 +132,7 @@ public class HandlerFuture implements DispatchableFuture, Runnable {
      */
     private synchronized Object waitForResult(Long timeoutMillis) throws InterruptedException, ExecutionException, TimeoutException {
         if (checkThread) {
-            Queues.assertBackgroundThread();
+            Util.assertBackgroundThread();
         }
         if (cancelled) {
             throw new CancellationException();
@@ -161,7 +166,7 @@ public class HandlerFuture implements DispatchableFuture, Runnable {
     @Override
     public void run() {
         if (request != null) {
-            request.finish();
+            request.clear();
             // cancel(false) does not dispatch, so run() is not posted again.
             cancel(false);
         }

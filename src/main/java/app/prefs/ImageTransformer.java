@@ -1,5 +1,7 @@
 package app.prefs;
 
+import android.media.Image;
+
 /**
  * Generic interface for transforming an image.
  *

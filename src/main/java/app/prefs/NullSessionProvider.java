@@ -1,32 +1,37 @@
 package app.prefs;
 
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.provider.DataLoadProvider;
+
 /**
  * Stateless stand-by provider: every getter returns null, so one shared instance is enough.
  */
-public class NullSessionProvider implements ResourceTranscoder {
-    private static final ResourceTranscoder INSTANCE = new NullSessionProvider();
+public class NullSessionProvider implements DataLoadProvider {
+    private static final DataLoadProvider INSTANCE = new NullSessionProvider();
 
-    public static ResourceTranscoder getInstance() {
+    public static DataLoadProvider getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public DataLoader getSession() {
+    public ResourceDecoder getCacheDecoder() {
         return null;
     }
 
     @Override
-    public DataLoader getReadSession() {
+    public ResourceDecoder getSourceDecoder() {
         return null;
     }
 
     @Override
-    public ResourceEncoder getCache() {
+    public Encoder getSourceEncoder() {
         return null;
     }
 
     @Override
-    public DiskCacheHolder getStatistics() {
+    public ResourceEncoder getEncoder() {
         return null;
     }
 }

@@ -1,28 +1,35 @@
 package app.prefs;
 
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.gif.GifDrawableTransformation;
+import com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapper;
+import com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapperResource;
+
 /**
  * Transforms at most one half of a pair resource, preferring the first half when both it and its
  * transformer are present.
  */
-public class PairedTransformer implements ResourceTransformer {
-    private final ResourceTransformer first;
-    private final ResourceTransformer second;
+public class PairedTransformer implements Transformation {
+    private final Transformation first;
+    private final Transformation second;
 
-    public PairedTransformer(BitmapPool bitmapPool, ResourceTransformer transformer) {
+    public PairedTransformer(BitmapPool bitmapPool, Transformation transformer) {
         // The second transformer wraps the same transformer with the bitmap pool, so both halves
         // get the same treatment.
-        this(transformer, new BitmapPoolTransformer(transformer, bitmapPool));
+        this(transformer, new GifDrawableTransformation(transformer, bitmapPool));
     }
 
-    PairedTransformer(ResourceTransformer first, ResourceTransformer second) {
+    PairedTransformer(Transformation first, Transformation second) {
         this.first = first;
         this.second = second;
     }
 
     @Override
     public Resource transform(Resource resource, int i, int i2) {
-        Resource first = ((ResourcePair) resource.get()).first();
-        Resource second = ((ResourcePair) resource.get()).second();
+        Resource first = ((GifBitmapWrapper) resource.get()).getBitmapResource();
+        Resource second = ((GifBitmapWrapper) resource.get()).getGifResource();
         Resource transform;
         if (first == null || this.first == null) {
             if (second != null && this.second != null) {
@@ -30,21 +37,21 @@ public class PairedTransformer implements ResourceTransformer {
                 // An unchanged result returns the input resource itself, so callers can detect "no
                 // change" by identity.
                 if (!second.equals(transform)) {
-                    return new PairResource(new ResourcePair(((ResourcePair) resource.get()).first(), transform));
+                    return new GifBitmapWrapperResource(new GifBitmapWrapper(((GifBitmapWrapper) resource.get()).getBitmapResource(), transform));
                 }
             }
         } else {
             transform = this.first.transform(first, i, i2);
             if (!first.equals(transform)) {
-                return new PairResource(new ResourcePair(transform, ((ResourcePair) resource.get()).second()));
+                return new GifBitmapWrapperResource(new GifBitmapWrapper(transform, ((GifBitmapWrapper) resource.get()).getGifResource()));
             }
         }
         return resource;
     }
 
     @Override
-    public String getName() {
-        // Uses only the first transformer's name; a null first transformer makes this throw.
-        return this.first.getName();
+    public String getId() {
+        // Uses only the first transformer's id; a null first transformer makes this throw.
+        return this.first.getId();
     }
 }

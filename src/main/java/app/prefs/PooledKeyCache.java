@@ -1,5 +1,8 @@
 package app.prefs;
 
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Util;
+
 import java.util.Queue;
 
 /**
@@ -8,14 +11,14 @@ import java.util.Queue;
 public class PooledKeyCache {
     private static final int DEFAULT_SIZE = 250;
 
-    private final LruPool cache;
+    private final LruCache cache;
 
     public PooledKeyCache() {
         this(DEFAULT_SIZE);
     }
 
     public PooledKeyCache(int size) {
-        cache = new LruPool(size) {
+        cache = new LruCache(size) {
             @Override
             protected void onItemEvicted(Object key, Object value) {
                 // Forwards to the typed overload, which returns the evicted key to the pool.
@@ -43,7 +46,7 @@ public class PooledKeyCache {
     }
 
     static final class CacheKey {
-        private static final Queue POOL = Queues.newQueue(0);
+        private static final Queue POOL = Util.createQueue(0);
 
         private int width;
         private int height;

@@ -2,11 +2,13 @@ package app.prefs;
 
 import android.util.Log;
 
+import com.bumptech.glide.load.Encoder;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public class Transcoder implements ResourceEncoder {
+public class Transcoder implements Encoder {
     private static final String TAG = "StreamEncoder";
 
     @Override public boolean encode(Object data, OutputStream os) {
@@ -37,7 +39,7 @@ public class Transcoder implements ResourceEncoder {
         }
     }
 
-    @Override public String getKey() {
+    @Override public String getId() {
         return "";
     }
 }

@@ -3,11 +3,15 @@ package app.prefs;
 import android.content.Context;
 import android.net.Uri;
 
-public class UriModelLoader2 implements ModelLoader2 {
-    private final Context context;
-    private final ModelLoader2 loader;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.MediaStoreThumbFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
 
-    public UriModelLoader2(Context context, ModelLoader2 urlLoader) {
+public class UriModelLoader2 implements ModelLoader {
+    private final Context context;
+    private final ModelLoader loader;
+
+    public UriModelLoader2(Context context, ModelLoader urlLoader) {
         this.context = context;
         this.loader = urlLoader;
     }
@@ -16,14 +20,14 @@ public class UriModelLoader2 implements ModelLoader2 {
      * The model must be a Uri. Any other type throws ClassCastException.
      */
     @Override
-    public ResourceFetcher load(Object model, int width, int height) {
+    public DataFetcher getResourceFetcher(Object model, int width, int height) {
         return createFetcher((Uri) model, width, height);
     }
 
-    public ResourceFetcher createFetcher(Uri uri, int width, int height) {
+    public DataFetcher createFetcher(Uri uri, int width, int height) {
         // The wrapped loader is queried right away with the same Uri and size. Its fetcher goes
         // into UriDataFetcher.
-        UriDataFetcher uriFetcher = new UriDataFetcher(context, uri, loader.load(uri, width, height), width, height);
+        MediaStoreThumbFetcher uriFetcher = new MediaStoreThumbFetcher(context, uri, loader.getResourceFetcher(uri, width, height), width, height);
         return uriFetcher;
     }
 }
