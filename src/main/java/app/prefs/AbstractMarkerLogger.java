@@ -1,5 +1,8 @@
 package app.prefs;
 
+import org.slf4j.Logger;
+import org.slf4j.Marker;
+
 /**
  * Each marker overload drops the marker and calls the same-level method without it. Subclasses
  * therefore implement only the unmarked methods, and a marker never changes filtering or output.
@@ -14,22 +17,22 @@ public abstract class AbstractMarkerLogger extends BaseLogger implements Logger 
      * Whether a level is enabled depends only on the level, never on the marker.
      */
     @Override
-    public boolean isDebugEnabled(Marker2 marker) {
+    public boolean isDebugEnabled(Marker marker) {
         return isDebugEnabled();
     }
 
     @Override
-	public void debug(Marker2 marker, String msg) {
+	public void debug(Marker marker, String msg) {
         debug(msg);
     }
 
     @Override
-	public void trace(Marker2 marker, String msg, Object arg) {
+	public void trace(Marker marker, String msg, Object arg) {
         trace(msg, arg);
     }
 
     @Override
-	public void trace(Marker2 marker, String msg, Object arg1, Object arg2) {
+	public void trace(Marker marker, String msg, Object arg1, Object arg2) {
         trace(msg, arg1, arg2);
     }
 
@@ -37,7 +40,7 @@ public abstract class AbstractMarkerLogger extends BaseLogger implements Logger 
      * The array is passed on as the varargs argument itself, not wrapped as a single object.
      */
     @Override
-	public void trace(Marker2 marker, String msg, Object... argArray) {
+	public void trace(Marker marker, String msg, Object... argArray) {
         trace(msg, argArray);
     }
 
@@ -46,127 +49,127 @@ public abstract class AbstractMarkerLogger extends BaseLogger implements Logger 
      * specific. The exception is then handled as an exception, not as a format argument.
      */
     @Override
-	public void trace(Marker2 marker, String msg, Throwable t) {
+	public void trace(Marker marker, String msg, Throwable t) {
         trace(msg, t);
     }
 
     @Override
-	public boolean isTraceEnabled(Marker2 marker) {
+	public boolean isTraceEnabled(Marker marker) {
         return isTraceEnabled();
     }
 
     @Override
-	public void info(Marker2 marker, String msg) {
+	public void info(Marker marker, String msg) {
         info(msg);
     }
 
     @Override
-	public void debug(Marker2 marker, String msg, Object arg) {
+	public void debug(Marker marker, String msg, Object arg) {
         debug(msg, arg);
     }
 
     @Override
-	public void debug(Marker2 marker, String msg, Object arg1, Object arg2) {
+	public void debug(Marker marker, String msg, Object arg1, Object arg2) {
         debug(msg, arg1, arg2);
     }
 
     @Override
-	public void debug(Marker2 marker, String msg, Object... argArray) {
+	public void debug(Marker marker, String msg, Object... argArray) {
         debug(msg, argArray);
     }
 
     @Override
-	public void debug(Marker2 marker, String msg, Throwable t) {
+	public void debug(Marker marker, String msg, Throwable t) {
         debug(msg, t);
     }
 
     @Override
-	public boolean isErrorEnabled(Marker2 marker) {
+	public boolean isErrorEnabled(Marker marker) {
         return isErrorEnabled();
     }
 
     @Override
-	public void trace(Marker2 marker, String msg) {
+	public void trace(Marker marker, String msg) {
         trace(msg);
     }
 
     @Override
-	public void error(Marker2 marker, String msg, Object arg) {
+	public void error(Marker marker, String msg, Object arg) {
         error(msg, arg);
     }
 
     @Override
-	public void error(Marker2 marker, String msg, Object arg1, Object arg2) {
+	public void error(Marker marker, String msg, Object arg1, Object arg2) {
         error(msg, arg1, arg2);
     }
 
     @Override
-	public void error(Marker2 marker, String msg, Object... argArray) {
+	public void error(Marker marker, String msg, Object... argArray) {
         error(msg, argArray);
     }
 
     @Override
-	public void error(Marker2 marker, String msg, Throwable t) {
+	public void error(Marker marker, String msg, Throwable t) {
         error(msg, t);
     }
     
     @Override
-    public boolean isInfoEnabled(Marker2 marker) {
+    public boolean isInfoEnabled(Marker marker) {
         return isInfoEnabled();
     }
     
     @Override
-    public void warn(Marker2 marker, String msg) {
+    public void warn(Marker marker, String msg) {
         warn(msg);
     }
     
     @Override
-    public void warn(Marker2 marker, String msg, Object arg) {
+    public void warn(Marker marker, String msg, Object arg) {
         warn(msg, arg);
     }
     
     @Override
-    public void warn(Marker2 marker, String msg, Object arg1, Object arg2) {
+    public void warn(Marker marker, String msg, Object arg1, Object arg2) {
         warn(msg, arg1, arg2);
     }
     
     @Override
-    public void warn(Marker2 marker, String msg, Object... argArray) {
+    public void warn(Marker marker, String msg, Object... argArray) {
         warn(msg, argArray);
     }
     
     @Override
-    public void warn(Marker2 marker, String msg, Throwable t) {
+    public void warn(Marker marker, String msg, Throwable t) {
         warn(msg, t);
     }
     
     @Override
-    public boolean isWarnEnabled(Marker2 marker) {
+    public boolean isWarnEnabled(Marker marker) {
         return isWarnEnabled();
     }
 
     @Override
-	public void error(Marker2 marker, String msg) {
+	public void error(Marker marker, String msg) {
         error(msg);
     }
     
     @Override
-    public void info(Marker2 marker, String msg, Object arg) {
+    public void info(Marker marker, String msg, Object arg) {
         info(msg, arg);
     }
     
     @Override
-    public void info(Marker2 marker, String msg, Object arg1, Object arg2) {
+    public void info(Marker marker, String msg, Object arg1, Object arg2) {
         info(msg, arg1, arg2);
     }
     
     @Override
-    public void info(Marker2 marker, String msg, Object... argArray) {
+    public void info(Marker marker, String msg, Object... argArray) {
         info(msg, argArray);
     }
     
     @Override
-    public void info(Marker2 marker, String msg, Throwable t) {
+    public void info(Marker marker, String msg, Throwable t) {
         info(msg, t);
     }
 

@@ -2,20 +2,27 @@ package app.prefs;
 
 import java.util.BitSet;
 
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolFactory;
+import org.apache.thrift.scheme.TupleScheme;
+import org.apache.thrift.transport.TTransport;
+
 public final class BitSetCodec
-  extends BaseCodec
+  extends TCompactProtocol
 {
   public static class Factory
-    implements CodecFactory
+    implements TProtocolFactory
   {
     @Override
-    public Codec create(ByteSource paramByteSource)
+    public TProtocol getProtocol(TTransport paramByteSource)
     {
       return new BitSetCodec(paramByteSource);
     }
   }
   
-  public BitSetCodec(ByteSource paramByteSource)
+  public BitSetCodec(TTransport paramByteSource)
   {
     super(paramByteSource);
   }
@@ -53,13 +60,13 @@ public final class BitSetCodec
   }
   
   @Override
-  public Class getValueClass()
+  public Class getScheme()
   {
-    return BitSetEntity.class;
+    return TupleScheme.class;
   }
   
   public BitSet readBitSet(int paramInt)
-    throws CodecException
+    throws TException
   {
     // The first byte read holds the highest bits; a count of zero reads nothing.
     byte[] arrayOfByte = new byte[(int)Math.ceil(paramInt / 8.0D)];
@@ -73,7 +80,7 @@ public final class BitSetCodec
   }
   
   public void writeBitSet(BitSet paramBitSet, int paramInt)
-    throws CodecException
+    throws TException
   {
     byte[] arrayOfByte = toBytes(paramBitSet, paramInt);
     int i = arrayOfByte.length;

@@ -4,6 +4,10 @@ import android.database.Cursor;
 
 import net.sqlcipher.database.SQLiteDatabase;
 
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.EncryptedDatabaseStatement;
+
 /**
  * SQLCipher 数据库适配器实现
  */
@@ -18,12 +22,12 @@ public class CipherDatabase implements Database {
     }
     
     @Override
-    public Cursor query(String sql, String[] args) {
+    public Cursor rawQuery(String sql, String[] args) {
         return database.rawQuery(sql, args);
     }
     
     @Override
-    public void execute(String sql) {
+    public void execSQL(String sql) {
         database.execSQL(sql);
     }
     
@@ -48,7 +52,7 @@ public class CipherDatabase implements Database {
     }
     
     @Override
-    public void executeWithArgs(String sql, Object[] args) {
+    public void execSQL(String sql, Object[] args) {
         database.execSQL(sql, args);
     }
     
@@ -56,14 +60,19 @@ public class CipherDatabase implements Database {
     public DatabaseStatement compileStatement(String sql) {
         // The compiled statement is wrapped so that callers only see the shared DatabaseStatement
         // type.
-        return new CipherSqlStatement(database.compileStatement(sql));
+        return new EncryptedDatabaseStatement(database.compileStatement(sql));
     }
     
     @Override
-    public boolean isLockedByCurrentThread() {
+    public boolean isDbLockedByCurrentThread() {
         // True only while the calling thread holds this connection's lock, for example inside its
         // own transaction.
         return database.isDbLockedByCurrentThread();
+    }
+    
+    @Override
+    public boolean isOpen() {
+        return database.isOpen();
     }
     
     @Override

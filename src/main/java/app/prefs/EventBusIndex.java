@@ -1,6 +1,7 @@
 package app.prefs;
 
 import org.greenrobot.eventbus.SubscriberMethod;
+import org.greenrobot.eventbus.meta.AbstractSubscriberInfo;
 
 public class EventBusIndex extends AbstractSubscriberInfo {
     private final SubscriberEntry[] entries;

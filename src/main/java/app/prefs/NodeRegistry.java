@@ -5,6 +5,8 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
 
+import com.hp.hpl.sparta.Node;
+
 /**
  * Keeps Nodes and plain Strings in insertion order, plus an index for each Node only.
  */
@@ -46,7 +48,7 @@ class NodeRegistry {
                 } else {
                     Node node = (Node) nextElement;
                     // A Node whose index was never recorded prints as null.
-                    stringBuffer.append(new StringBuffer().append("Node(").append(node.getName()).append(")[").append(this.indexes.get(identityKey(node))).append("] ").toString());
+                    stringBuffer.append(new StringBuffer().append("Node(").append(node.toXml()).append(")[").append(this.indexes.get(identityKey(node))).append("] ").toString());
                 }
             }
             return stringBuffer.append("}").toString();

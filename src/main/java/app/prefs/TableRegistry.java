@@ -2,13 +2,16 @@ package app.prefs;
 
 import java.util.Hashtable;
 
+import com.hp.hpl.sparta.Sparta;
+
 public class TableRegistry {
 
     /**
      * Both hooks are static and shared by the whole process. A setter replaces a hook for every
-     * later caller, with no synchronization.
+     * later caller, with no synchronization. Strings are interned by Sparta's own default until
+     * setTransformer replaces it.
      */
-    private static StringTransformer transformer = new DefaultStringTransformer();
+    private static StringTransformer transformer = Sparta::intern;
     private static TableFactory tableFactory = new DefaultTableFactory();
 
     public static void setTransformer(StringTransformer transformer2) {
