@@ -1,11 +1,13 @@
 package app.prefs;
 
+import org.jdeferred.Promise;
+
 /**
- * Extends ResultItem so a collector can be returned wherever a result is expected.
+ * Extends Promise so a collector can be returned wherever a result is expected.
  */
-public interface Collector extends ResultItem{
+public interface Collector extends Promise{
     Collector withKey(Object key);
     Collector withValue(Object value);
     Collector withItem(Object item);
-    ResultItem build();
+    Promise build();
 }

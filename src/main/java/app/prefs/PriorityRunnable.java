@@ -1,12 +1,15 @@
 package app.prefs;
 
+import org.jdeferred.Deferred;
+import org.jdeferred.impl.DeferredObject;
+
 public abstract class PriorityRunnable implements Runnable{
 
     private final TaskExecutor.ExecutionMode priority;
     /**
      * Each runnable owns its own collector and never shares it.
      */
-    private final Collector collector = new ObjectCollector();
+    private final Deferred collector = new DeferredObject();
 
     public PriorityRunnable(){
         // If no mode is given, DEFAULT is used.
@@ -18,11 +21,11 @@ public abstract class PriorityRunnable implements Runnable{
     }
 
     protected void collect(Object res){
-        // Results are recorded through withKey.
-        collector.withKey(res);
+        // Results are reported as progress, through notify.
+        collector.notify(res);
     }
 
-    protected Collector getCollector(){
+    protected Deferred getCollector(){
         return collector;
     }
 
