@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import top.a1024bytes.mockloc.R;
+
 /**
  * Adapter over a list whose elements getView casts to IconItem, so any other element type fails at
  * bind time.
