@@ -33,6 +33,7 @@ public class AppServer {
     private static HttpServer server;
     private static final Map<String, Account> accounts = new HashMap<>();
     private static final List<String[]> events = new ArrayList<>();
+    private static final List<String> requests = new ArrayList<>();
     private static final List<String> ACCOUNT_ACTIONS = Arrays.asList("userquery", "codebind",
             "modifyinfo", "modifypwd", "logout", "querypoints", "pay");
 
@@ -50,7 +51,22 @@ public class AppServer {
         stop();
         accounts.clear();
         events.clear();
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        requests.clear();
+        // Waits a while for a port that another run on this machine still holds.
+        for (int tries = 1; server == null; tries++) {
+            try {
+                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            } catch (java.net.BindException e) {
+                if (tries == 120) {
+                    throw e;
+                }
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException stop) {
+                    throw e;
+                }
+            }
+        }
         server.createContext("/", AppServer::handle);
         server.start();
     }
@@ -76,6 +92,13 @@ public class AppServer {
      */
     public static synchronized List<String[]> events() {
         return new ArrayList<>(events);
+    }
+
+    /**
+     * @return the paths of the requests received so far (actions, and event/NAME for events)
+     */
+    public static synchronized List<String> requests() {
+        return new ArrayList<>(requests);
     }
 
     private static void handle(HttpExchange exchange) throws IOException {
@@ -104,6 +127,7 @@ public class AppServer {
      * @return the reply to the action, or null for an action this server does not have
      */
     private static synchronized String answer(String action, JSONObject in) throws JSONException {
+        requests.add(action);
         if (action.startsWith("event/")) {
             events.add(new String[]{action.substring("event/".length()), in.toString()});
             return reply(0, "ok").toString();
