@@ -1,5 +1,8 @@
 package app.prefs;
 
+/**
+ * A task handed back its result once work done elsewhere is over.
+ */
 public interface Callback2 {
     /**
      * Receives one result of any type.
