@@ -3,6 +3,10 @@ package app.prefs;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 
+import org.jdeferred.DeferredCallable;
+import org.jdeferred.DeferredFutureTask;
+import org.jdeferred.Promise;
+
 public interface TaskExecutor {
 
     /**
@@ -14,35 +18,35 @@ public interface TaskExecutor {
         MANAUL;
     }
 
-    ResultItem execute(Runnable command);
+    Promise execute(Runnable command);
 
-    ResultItem submit(Callable task);
+    Promise submit(Callable task);
 
-    ResultItem schedule(ActionTask command);
+    Promise schedule(DeferredCallable command);
 
-    ResultItem chain(ResultItem task);
+    Promise chain(Promise task);
 
     /**
-     * The varargs methods take several inputs at once and still return a single ResultItem.
+     * The varargs methods take several inputs at once and still return a single Promise.
      */
-    ResultItem executeRunnables(Runnable...commands);
+    Promise executeRunnables(Runnable...commands);
 
-    ResultItem submitAll(Callable...tasks);
+    Promise submitAll(Callable...tasks);
 
-    ResultItem scheduleAll(ActionTask...commands);
+    Promise scheduleAll(DeferredCallable...commands);
 
-    ResultItem chainAll(ResultItem...tasks);
+    Promise chainAll(Promise...tasks);
 
-    ResultItem fromFuture(Future future);
+    Promise fromFuture(Future future);
 
-    ResultItem fromFutures(Future...futures);
+    Promise fromFutures(Future...futures);
 
-    ResultItem enqueue(RunnableTask task);
+    Promise enqueue(DeferredFutureTask task);
 
-    ResultItem enqueuePriority(PriorityRunnable runnable);
+    Promise enqueuePriority(PriorityRunnable runnable);
 
-    ResultItem executeWorks(RunnableTask...tasks);
+    Promise executeWorks(DeferredFutureTask...tasks);
 
-    ResultItem enqueuePriorityAll(PriorityRunnable...tasks);
+    Promise enqueuePriorityAll(PriorityRunnable...tasks);
 
 }
