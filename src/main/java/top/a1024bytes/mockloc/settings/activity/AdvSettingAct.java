@@ -1,6 +1,7 @@
 package top.a1024bytes.mockloc.settings.activity;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 
@@ -8,8 +9,9 @@ import top.a1024bytes.mockloc.R;
 import top.a1024bytes.mockloc.base.activity.TopNavBarAct;
 
 /**
- * Advanced settings: the soft reboot row (AdvSettingAct$1 runs it through the root shell) and an
- * input dialog, whose field hides its cursor once the dialog closes (AdvSettingAct$2).
+ * Advanced settings: the soft reboot row (AdvSettingAct$1 runs it through the root shell), an
+ * input dialog, whose field hides its cursor once the dialog closes (AdvSettingAct$2), and the
+ * hide-apps screen.
  */
 public class AdvSettingAct extends TopNavBarAct {
     private EditText input;
@@ -43,5 +45,7 @@ public class AdvSettingAct extends TopNavBarAct {
         input = (EditText) inputDialog.findViewById(R.id.adv_input);
         inputDialog.setOnDismissListener(new AdvSettingAct$2(this));
         findView(R.id.adv_input_view).setOnClickListener(v -> inputDialog.show());
+        // Nothing else opens the hide-apps screen.
+        findView(R.id.hide_apps_view).setOnClickListener(v -> startActivity(new Intent(this, HAAct.class)));
     }
 }
