@@ -5,6 +5,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.widget.TextView;
@@ -39,6 +41,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.LogoutEvent;
+import app.prefs.BackupInfo;
+import app.prefs.BackupInfoRepository;
+import app.prefs.MockInfoRepository;
 import app.prefs.UserAccount;
 import common.NetStateEvent;
 import kernel.MockKernel;
@@ -200,6 +205,23 @@ public class MainActTest {
         backup.destroy(); // what the system does after stopSelf
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void j6b_backupServicePacksEachMutatedAppThroughSu() throws Exception {
+        PackageInfo target = new PackageInfo();
+        target.packageName = "com.example.target";
+        target.applicationInfo = new ApplicationInfo();
+        target.applicationInfo.packageName = target.packageName;
+        target.applicationInfo.dataDir = "/data/data/com.example.target";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(target);
+        MockInfoRepository.add(target.packageName);
+
+        ServiceController<BackupService> backup = Robolectric.buildService(BackupService.class).create().startCommand(0, 1);
+        await(() -> shadowOf(backup.get()).isStoppedBySelf());
+        BackupInfo saved = (BackupInfo) BackupInfoRepository.findByName(target.packageName).get(0);
+        assertTrue(new String(Files.readAllBytes(SU_LOG.toPath()), StandardCharsets.UTF_8)
+                .contains(saved.getDescription()));
     }
 
     @Test
