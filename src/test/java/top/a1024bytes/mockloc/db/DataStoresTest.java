@@ -31,6 +31,15 @@ import app.prefs.HideAppStore;
 import app.prefs.HistoryRecordStore;
 import app.prefs.MockInfoRepository;
 import app.prefs.TransferRecord;
+import app.prefs.FavoriteRepository;
+import app.prefs.FavoriteRouteRepository;
+import app.prefs.GeoPoint;
+import app.prefs.ParcelItem;
+import app.prefs.RouteNode;
+import app.prefs.RouteRequest;
+import com.baidu.mapapi.model.LatLng;
+import prefs.PackageRecord;
+import prefs.PackageRecordStore;
 import top.a1024bytes.mockloc.application.MyApp;
 
 /**
@@ -232,5 +241,41 @@ public class DataStoresTest {
         reopen();
         assertEquals(a.getRecordId(), MockInfoRepository.loadById(a.getRecordId()).getRecordId());
         assertNull(MockInfoRepository.findByKey("com.b"));
+    }
+
+    @Test
+    public void routeSettingsFavouriteRoutesAndPositionsRoundTrip() throws Exception {
+        RouteRequest settings = new RouteRequest();
+        settings.routeName = "com.r";
+        settings.modeChoice = 2;
+        settings.tagTwo = true;
+        ParcelItem route = new ParcelItem();
+        route.setThirdValue("/data/r1");
+        PackageRecordStore.save(settings, route);
+        settings.modeChoice = 3;
+        PackageRecordStore.save(settings, route);
+        reopen();
+        PackageRecord record = PackageRecordStore.find("com.r");
+        assertEquals(3, record.getMode());
+        assertTrue(record.isTagTwo());
+        assertEquals("/data/r1", record.getRouteThirdValue());
+        assertEquals(1, DaoManager.getInstance().getAuxDao().getAppRouteInfoEntityDao().count());
+
+        Long id = FavoriteRouteRepository.saveRoute(null, "r", new RouteNode(new LatLng(39.9, 116.4)),
+                new RouteNode(new LatLng(31.2, 121.5)), "/data/fav1");
+        reopen();
+        assertEquals(Collections.singletonList("39.900000,116.400000,31.200000,121.500000,/data/fav1"), column(
+                "SELECT START_LATITUDE||','||START_LONGITUDE||','||END_LATITUDE||','||END_LONGITUDE||','||DATA_PATH FROM collection_route"));
+        assertTrue(FavoriteRouteRepository.renameRoute(id, "r2"));
+        reopen();
+        assertEquals("r2", FavoriteRouteRepository.findById(id).getTitle());
+
+        GeoPoint here = new GeoPoint(39.9, 116.4, 0);
+        FavoriteRepository.addFavorite("北京", "39.9,116.4", here);
+        reopen();
+        assertTrue(FavoriteRepository.hasNear(new GeoPoint(39.900001, 116.400001, 0)));
+        assertFalse(FavoriteRepository.hasNear(new GeoPoint(39.91, 116.4, 0)));
+        FavoriteRepository.deleteNear(here);
+        assertTrue(FavoriteRepository.loadAll().isEmpty());
     }
 }
