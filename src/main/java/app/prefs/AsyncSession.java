@@ -2,6 +2,12 @@ package app.prefs;
 
 import java.util.concurrent.Callable;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.query.QueryBuilder;
+
+import top.a1024bytes.mockloc.db.dao.DaoSession;
+
 /**
  * A session allowing to run database operations asynchronously.
  */

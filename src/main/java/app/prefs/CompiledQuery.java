@@ -2,6 +2,8 @@ package app.prefs;
 
 import android.database.Cursor;
 
+import org.greenrobot.greendao.AbstractDao;
+
 public class CompiledQuery extends BaseQuery {
     private final QueryBuilder builder;
 
@@ -9,7 +11,7 @@ public class CompiledQuery extends BaseQuery {
         private final int limit;
         private final int offset;
 
-        QueryBuilder(TableInfo aTableInfo, String aTarget, String[] aBindArgs, int aOffset, int aLimit) {
+        QueryBuilder(AbstractDao aTableInfo, String aTarget, String[] aBindArgs, int aOffset, int aLimit) {
             super(aTableInfo, aTarget, aBindArgs);
             this.offset = aOffset;
             this.limit = aLimit;
@@ -26,7 +28,7 @@ public class CompiledQuery extends BaseQuery {
         }
     }
 
-    public static CompiledQuery query(TableInfo aTableInfo, String aSql, Object[] aBindArgs) {
+    public static CompiledQuery query(AbstractDao aTableInfo, String aSql, Object[] aBindArgs) {
         // Passes -1 for both offset and limit.
         return CompiledQuery.create(aTableInfo, aSql, aBindArgs, -1, -1);
     }
@@ -34,11 +36,11 @@ public class CompiledQuery extends BaseQuery {
     /**
      * Offset comes before limit here, the reverse of the field order in QueryBuilder.
      */
-    static CompiledQuery create(TableInfo aTableInfo, String aSql, Object[] aBindArgs, int aOffset, int aLimit) {
+    static CompiledQuery create(AbstractDao aTableInfo, String aSql, Object[] aBindArgs, int aOffset, int aLimit) {
         return (CompiledQuery) new QueryBuilder(aTableInfo, aSql, toStringArray(aBindArgs), aOffset, aLimit).obtain();
     }
 
-    private CompiledQuery(QueryBuilder aBuilder, TableInfo aTableInfo, String aSql, String[] aBindArgs, int aOffset, int aLimit) {
+    private CompiledQuery(QueryBuilder aBuilder, AbstractDao aTableInfo, String aSql, String[] aBindArgs, int aOffset, int aLimit) {
         super(aTableInfo, aSql, aBindArgs, aOffset, aLimit);
         this.builder = aBuilder;
     }

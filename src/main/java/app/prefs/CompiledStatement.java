@@ -1,10 +1,13 @@
 package app.prefs;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+
 public class CompiledStatement extends BaseStatement {
     private final StatementBuilder builder;
 
     private static final class StatementBuilder extends StatementBuilderBase {
-        private StatementBuilder(TableInfo aTableInfo, String aTarget, String[] aBindArgs) {
+        private StatementBuilder(AbstractDao aTableInfo, String aTarget, String[] aBindArgs) {
             super(aTableInfo, aTarget, aBindArgs);
         }
 
@@ -19,11 +22,11 @@ public class CompiledStatement extends BaseStatement {
         }
     }
 
-    static CompiledStatement create(TableInfo aTableInfo, String aSql, Object[] aBindArgs) {
+    static CompiledStatement create(AbstractDao aTableInfo, String aSql, Object[] aBindArgs) {
         return (CompiledStatement) new StatementBuilder(aTableInfo, aSql, toStringArray(aBindArgs)).obtain();
     }
 
-    private CompiledStatement(StatementBuilder aBuilder, TableInfo aTableInfo, String aSql, String[] aBindArgs) {
+    private CompiledStatement(StatementBuilder aBuilder, AbstractDao aTableInfo, String aSql, String[] aBindArgs) {
         super(aTableInfo, aSql, aBindArgs);
         this.builder = aBuilder;
     }

@@ -1,5 +1,9 @@
 package app.prefs;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.WhereCondition;
+
 /**
  * One join between a source and a target column, with its own builder collecting extra conditions
  * for the joined table.
@@ -7,13 +11,13 @@ package app.prefs;
 public class JoinCondition
 {
     final String alias;
-    final ColumnProperty sourceProperty;
-    final TableInfo table;
-    final ColumnProperty targetProperty;
+    final Property sourceProperty;
+    final AbstractDao table;
+    final Property targetProperty;
     final String tableName;
     final ConditionBuilder conditionBuilder;
     
-    public JoinCondition(final String alias, final ColumnProperty sourceProperty, final TableInfo table, final ColumnProperty targetProperty, final String tableName) {
+    public JoinCondition(final String alias, final Property sourceProperty, final AbstractDao table, final Property targetProperty, final String tableName) {
         this.alias = alias;
         this.sourceProperty = sourceProperty;
         this.table = table;
@@ -22,12 +26,12 @@ public class JoinCondition
         this.conditionBuilder = new ConditionBuilder(table, tableName);
     }
     
-    public JoinCondition addCondition(final FilterCondition filterCondition, final FilterCondition... array) {
+    public JoinCondition addCondition(final WhereCondition filterCondition, final WhereCondition... array) {
         this.conditionBuilder.add(filterCondition, array);
         return this;
     }
     
-    public JoinCondition addOrCondition(final FilterCondition filterCondition, final FilterCondition filterCondition2, final FilterCondition... array) {
+    public JoinCondition addOrCondition(final WhereCondition filterCondition, final WhereCondition filterCondition2, final WhereCondition... array) {
         this.conditionBuilder.add(this.orCondition(filterCondition, filterCondition2, array));
         return this;
     }
@@ -36,14 +40,14 @@ public class JoinCondition
      * Only builds the OR combination of two or more conditions. Nothing is added until the result
      * is passed to addCondition; addOrCondition does both steps.
      */
-    public FilterCondition orCondition(final FilterCondition filterCondition, final FilterCondition filterCondition2, final FilterCondition... array) {
+    public WhereCondition orCondition(final WhereCondition filterCondition, final WhereCondition filterCondition2, final WhereCondition... array) {
         return this.conditionBuilder.combine(" OR ", filterCondition, filterCondition2, array);
     }
     
     /**
      * Same as orCondition but joins with AND; the signature requires at least two conditions.
      */
-    public FilterCondition andCondition(final FilterCondition filterCondition, final FilterCondition filterCondition2, final FilterCondition... array) {
+    public WhereCondition andCondition(final WhereCondition filterCondition, final WhereCondition filterCondition2, final WhereCondition... array) {
         return this.conditionBuilder.combine(" AND ", filterCondition, filterCondition2, array);
     }
     

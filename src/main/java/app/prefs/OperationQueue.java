@@ -1,0 +1,116 @@
+package app.prefs;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runs an AsyncSession's requests in order on a worker thread of its own, started when a request
+ * comes and ended when none is left (greenDAO keeps its own AsyncOperationExecutor
+ * package-private).
+ */
+class OperationQueue implements Runnable {
+    private final ArrayDeque<DbRequest> waiting = new ArrayDeque<>();
+    private boolean running;
+    /** How many waiting requests the worker takes at a time. */
+    private int batchSize = 50;
+    /** How many requests may wait; more are refused. */
+    private int maxDepth = Integer.MAX_VALUE;
+    /** Told on the worker thread after each request has run. */
+    private volatile Visitor2 transaction;
+    /** Told when a request is queued. */
+    private volatile Visitor2 pendingTransaction;
+
+    void enqueue(DbRequest request) {
+        synchronized (this) {
+            if (waiting.size() >= maxDepth) {
+                throw new IllegalStateException("Queue full");
+            }
+            waiting.add(request);
+            if (!running) {
+                running = true;
+                new Thread(this, "OperationQueue").start();
+            }
+        }
+        Visitor2 listener = pendingTransaction;
+        if (listener != null) {
+            listener.visit(request);
+        }
+    }
+
+    @Override
+    public void run() {
+        List<DbRequest> batch = new ArrayList<>();
+        while (true) {
+            synchronized (this) {
+                batch.clear();
+                while (batch.size() < batchSize && !waiting.isEmpty()) {
+                    batch.add(waiting.poll());
+                }
+                if (batch.isEmpty()) {
+                    running = false;
+                    return;
+                }
+            }
+            for (DbRequest request : batch) {
+                request.run();
+                Visitor2 listener = transaction;
+                if (listener != null) {
+                    listener.visit(request);
+                }
+            }
+        }
+    }
+
+    /** Whether requests are waiting or running. */
+    synchronized boolean isBusy() {
+        return running;
+    }
+
+    /** Drops the requests that have not started. */
+    synchronized void clear() {
+        waiting.clear();
+    }
+
+    /** Whether a waiting request carries all bits of the id. */
+    synchronized boolean isQueued(int id) {
+        for (DbRequest request : waiting) {
+            if ((request.flags & id) == id) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    synchronized int getBatchSize() {
+        return batchSize;
+    }
+
+    synchronized void setBatchSize(int batchSize) {
+        this.batchSize = batchSize;
+    }
+
+    synchronized int getMaxDepth() {
+        return maxDepth;
+    }
+
+    synchronized void setMaxDepth(int maxDepth) {
+        this.maxDepth = maxDepth;
+    }
+
+    Visitor2 getTransaction() {
+        return transaction;
+    }
+
+    void setTransaction(Visitor2 transaction) {
+        this.transaction = transaction;
+    }
+
+    Visitor2 getPendingTransaction() {
+        return pendingTransaction;
+    }
+
+    void setPendingTransaction(Visitor2 pendingTransaction) {
+        this.pendingTransaction = pendingTransaction;
+    }
+}
