@@ -2,10 +2,19 @@ package app.prefs;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.model.ImageVideoModelLoader;
+import com.bumptech.glide.load.model.ImageVideoWrapper;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.resource.transcode.BitmapBytesTranscoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.provider.DataLoadProvider;
+import com.bumptech.glide.provider.FixedLoadProvider;
+import com.bumptech.glide.provider.LoadProvider;
+
 public class BitmapRequestBuilder extends RequestBuilder {
 
-    private final ModelLoader2 firstModel;
-    private final ModelLoader2 secondModel;
+    private final ModelLoader firstModel;
+    private final ModelLoader secondModel;
     private final Glide registry;
     private final RequestManager.RequestTracker requestTracker;
 
@@ -14,24 +23,24 @@ public class BitmapRequestBuilder extends RequestBuilder {
      * encoder is replaced by the one the glide instance holds for Bitmap to the resource class.
      */
     private static LoadProvider createLoadProvider(Glide glide,
-                                                   ModelLoader2 streamModelLoader,
-                                                   ModelLoader2 fileDescriptorModelLoader,
-                                                   Class resourceClass, ResourceEncoder encoder) {
+                                                   ModelLoader streamModelLoader,
+                                                   ModelLoader fileDescriptorModelLoader,
+                                                   Class resourceClass, ResourceTranscoder encoder) {
         if (streamModelLoader == null && fileDescriptorModelLoader == null) {
             return null;
         }
 
         if (encoder == null) {
-            encoder = glide.getEncoder(Bitmap.class, resourceClass);
+            encoder = glide.buildTranscoder(Bitmap.class, resourceClass);
         }
 
-        ComponentRegistry componentRegistry = glide.getTranscoder(Resource.class, Bitmap.class);
+        DataLoadProvider componentRegistry = glide.buildDataProvider(ImageVideoWrapper.class, Bitmap.class);
 
-        ModelLoaderPair loaderPair = new ModelLoaderPair(streamModelLoader, fileDescriptorModelLoader);
-        return new LoadProvider(loaderPair, encoder, componentRegistry);
+        ImageVideoModelLoader loaderPair = new ImageVideoModelLoader(streamModelLoader, fileDescriptorModelLoader);
+        return new FixedLoadProvider(loaderPair, encoder, componentRegistry);
     }
 
-    BitmapRequestBuilder(LoaderContext loaderContext, ModelLoader2 streamModelLoader, ModelLoader2 fileDescriptorModelLoader,
+    BitmapRequestBuilder(LoaderContext loaderContext, ModelLoader streamModelLoader, ModelLoader fileDescriptorModelLoader,
                          RequestManager.RequestTracker requestTracker) {
         // The provider is built in the super call's argument, so it cannot read instance fields.
         // The loaders are stored afterwards for later transcode calls.
@@ -45,10 +54,10 @@ public class BitmapRequestBuilder extends RequestBuilder {
 
     /**
      * Builds a fresh provider from the stored loaders for the requested class. The new builder is
-     * registered with the tracker before it is returned, with this builder as its parent.
+     * passed through the tracker's apply before it is returned, with this builder as its parent.
      */
-    public RequestBuilder transcode(ResourceEncoder encoder, Class aClass) {
-        return (RequestBuilder) requestTracker.track(new RequestBuilder(createLoadProvider(registry, firstModel, secondModel, aClass, encoder), aClass, this));
+    public RequestBuilder transcode(ResourceTranscoder encoder, Class aClass) {
+        return (RequestBuilder) requestTracker.apply(new RequestBuilder(createLoadProvider(registry, firstModel, secondModel, aClass, encoder), aClass, this));
     }
 
     public RequestBuilder asBytes() {

@@ -1,9 +1,17 @@
 package app.prefs;
 
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.provider.DataLoadProvider;
+import com.bumptech.glide.provider.FixedLoadProvider;
+import com.bumptech.glide.provider.LoadProvider;
+
 import java.io.InputStream;
 
 public class ByteArrayLoader extends OptionsBuilder {
-    private final ModelLoader2 modelLoader;
+    private final ModelLoader modelLoader;
     private final RequestManager.RequestTracker factory;
 
 
@@ -12,18 +20,18 @@ public class ByteArrayLoader extends OptionsBuilder {
      * Returns null when there is no model loader. A null decoder is replaced by a
      * GifDrawable-to-dataClass transcoder from glide.
      */
-    private static LoadProvider buildDataFetcher(final Glide glide, final ModelLoader2 modelLoader, final Class dataClass,
+    private static LoadProvider buildDataFetcher(final Glide glide, final ModelLoader modelLoader, final Class dataClass,
                                                  final ResourceTranscoder decoder) {
         if (modelLoader == null) {
             return null;
         }
         final ResourceTranscoder decoder2 = decoder != null ? decoder : glide.buildTranscoder(GifDrawable.class, dataClass);
-        final ComponentRegistry streamTranscoder = glide.buildDataProvider(InputStream.class, GifDrawable.class);
+        final DataLoadProvider streamTranscoder = glide.buildDataProvider(InputStream.class, GifDrawable.class);
 
-        return new LoadProvider(modelLoader, decoder2, streamTranscoder);
+        return new FixedLoadProvider(modelLoader, decoder2, streamTranscoder);
     }
 
-    ByteArrayLoader(final LoaderContext other, final ModelLoader2 modelLoader, final RequestManager.RequestTracker factory) {
+    ByteArrayLoader(final LoaderContext other, final ModelLoader modelLoader, final RequestManager.RequestTracker factory) {
         super(buildDataFetcher(other.glide, modelLoader, GifDrawable.class, null), GifDrawable.class, other);
         this.modelLoader = modelLoader;
         this.factory = factory;
@@ -39,9 +47,9 @@ public class ByteArrayLoader extends OptionsBuilder {
     }
 
     /**
-     * Loads as raw byte[] using ByteArrayEncoder.
+     * Loads as raw byte[] using GifDrawableBytesTranscoder.
      */
     public LoaderContext loadBytes() {
-        return loadData(new ByteArrayEncoder(), byte[].class);
+        return loadData(new GifDrawableBytesTranscoder(), byte[].class);
     }
 }
