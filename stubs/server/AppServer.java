@@ -2,7 +2,9 @@
  * Stand-in for the app's own server (accounts, VIP time, device codes, events), which cannot be
  * had here. It serves HTTP on 127.0.0.1 the way app.prefs.ServerApi talks to it: POST /<action>
  * with the request's JSON, answered with JSON holding status (0 success) and msg; POST
- * /event/<name> records an event. Accounts live in memory. Nothing is ever paid: every VIP answer
+ * /event/<name> records an event. Accounts live in memory, and so do the device-info histories
+ * (per app package) and the favourite positions that the app uploads; a device-info request gets
+ * a fresh device of the model asked for. Nothing is ever paid: every VIP answer
  * is isvip 0 with no expiry, a pay request stays unpaid, and codebind is refused. It answers only
  * actions the app's code names or its screens send; any other path gets 404, which the app takes
  * as no reply (RegAct's two action names are hidden strings, so registering is not served).
@@ -12,6 +14,7 @@ package server;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -27,6 +30,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.UUID;
 
 public class AppServer {
@@ -34,6 +38,9 @@ public class AppServer {
     private static final Map<String, Account> accounts = new HashMap<>();
     private static final List<String[]> events = new ArrayList<>();
     private static final List<String> requests = new ArrayList<>();
+    private static final Map<String, JSONArray> histories = new HashMap<>();
+    private static JSONArray positions = new JSONArray();
+    private static final Random random = new Random();
     private static final List<String> ACCOUNT_ACTIONS = Arrays.asList("userquery", "codebind",
             "modifyinfo", "modifypwd", "logout", "querypoints", "pay");
 
@@ -53,6 +60,8 @@ public class AppServer {
         accounts.clear();
         events.clear();
         requests.clear();
+        histories.clear();
+        positions = new JSONArray();
         // Waits a while for a port that another run on this machine still holds.
         for (int tries = 1; server == null; tries++) {
             try {
@@ -147,6 +156,27 @@ public class AppServer {
             case "querycode":
                 // MainAct: {code} -> whether this device's code has VIP time
                 return unpaid(reply(0, "ok").put("code", in.getString("code"))).toString();
+            case "randominfo":
+                // MPI2Act: {pkgName, model} -> a new device of that model: IMEI, phone number, Android id
+                return reply(0, "获取成功").put("name", in.getString("model")).put("deviceid", digits(15))
+                        .put("pnumber", "1" + (3 + random.nextInt(7)) + digits(9))
+                        .put("androidid", String.format("%016x", random.nextLong())).toString();
+            case "uploadhistory":
+                // MHAct: {pkgName, list} -> the list is kept for the app
+                histories.put(in.getString("pkgName"), in.getJSONArray("list"));
+                return reply(0, "上传成功").toString();
+            case "downloadhistory": {
+                // MHAct: {pkgName} -> the list kept for the app
+                JSONArray list = histories.get(in.getString("pkgName"));
+                return reply(0, "下载成功").put("list", list == null ? new JSONArray() : list).toString();
+            }
+            case "uploadposition":
+                // FavoritePosAct: {list} -> the favourite positions are kept
+                positions = in.getJSONArray("list");
+                return reply(0, "上传成功").toString();
+            case "downloadposition":
+                // FavoritePosAct: -> the favourite positions kept
+                return reply(0, "下载成功").put("list", positions).toString();
             default:
                 break;
         }
@@ -192,6 +222,14 @@ public class AppServer {
 
     private static JSONObject reply(int status, String msg) throws JSONException {
         return new JSONObject().put("status", status).put("msg", msg);
+    }
+
+    private static String digits(int count) {
+        StringBuilder digits = new StringBuilder();
+        for (int i = 0; i < count; i++) {
+            digits.append(random.nextInt(10));
+        }
+        return digits.toString();
     }
 
     private static JSONObject unpaid(JSONObject reply) throws JSONException {

@@ -25,6 +25,7 @@ class HomeFragment$4 implements View.OnClickListener {
       stateB = b % 128;
 
       TargetHolder.getInstance().setTarget(HomeFragment.getTarget(this.homeFragment));
+      HomeFragment.targetSet(this.homeFragment);
       if (b % 2 == 0) {
           ((HomeFragment$4) null).superHashCode();
       }

@@ -162,7 +162,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     /** The sheet of the map centre; its address is looked up again once the centre moved. */
     private void showInfo() {
-        if (addressOutdated || info == null) {
+        if (addressOutdated || info == null || info.point != dispatcher.center) {
             GeoPoint center = dispatcher.center;
             geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(center.latitude, center.longitude)));
             return;
@@ -229,6 +229,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     static void refresh(HomeFragment fragment) {
+        fragment.refresh();
+    }
+
+    /** After a set: "已设置" once the engine took the centre for the chosen app. */
+    static void targetSet(HomeFragment fragment) {
+        TargetHolder.Target target = fragment.dispatcher.getAppContext();
+        fragment.locationChanged = target == null || target.center != fragment.dispatcher.center;
         fragment.refresh();
     }
 

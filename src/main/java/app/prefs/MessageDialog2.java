@@ -28,6 +28,8 @@ public class MessageDialog2 extends Dialog {
         // fields end up null.
         titleView = (TextView) findView(R.id.title);
         messageView = (TextView) findView(R.id.message);
+        // The layout's own confirm button does nothing here; the action is the message view.
+        findView(R.id.confirm).setVisibility(View.GONE);
     }
 
     public TextView getTitleView() {

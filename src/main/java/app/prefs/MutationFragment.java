@@ -16,6 +16,7 @@ import java.util.List;
 
 import top.a1024bytes.mockloc.R;
 import top.a1024bytes.mockloc.base.BaseFragment;
+import top.a1024bytes.mockloc.home.activity.MainAct;
 import top.a1024bytes.mockloc.settings.activity.HRAct;
 import top.a1024bytes.mockloc.settings.activity.MAIAct;
 import top.a1024bytes.mockloc.settings.activity.MPI2Act;
@@ -23,7 +24,8 @@ import top.a1024bytes.mockloc.settings.activity.SpecRowAdapter;
 
 /**
  * The mutation tab: the apps whose device info is changed (their app_mock rows), each opening its
- * own screens; "add" chooses the apps, "manage" switches them on and off.
+ * own screens; "add" chooses the apps, "manage" switches them on and off, "backup" backs up
+ * their data (MainAct.startBackup).
  */
 public class MutationFragment extends BaseFragment implements View.OnClickListener, AdapterView.OnItemClickListener {
     private static final int REQUEST_MOCK_INFO = 1401;
@@ -42,6 +44,7 @@ public class MutationFragment extends BaseFragment implements View.OnClickListen
         list.setOnItemClickListener(this);
         findView(R.id.mutation_add).setOnClickListener(this);
         findView(R.id.mutation_manage).setOnClickListener(this);
+        findView(R.id.mutation_backup).setOnClickListener(this);
     }
 
     @Override
@@ -85,6 +88,8 @@ public class MutationFragment extends BaseFragment implements View.OnClickListen
             startActivity(new Intent(getActivity(), HRAct.class));
         } else if (view.getId() == R.id.mutation_manage) {
             startActivity(new Intent(getActivity(), MAIAct.class));
+        } else if (view.getId() == R.id.mutation_backup) {
+            ((MainAct) getActivity()).startBackup();
         }
     }
 

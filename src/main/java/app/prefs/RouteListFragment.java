@@ -192,6 +192,7 @@ public class RouteListFragment extends BaseFragment implements
                 if (dialog == null) {
                     dialog = new ClickAction(getActivity());
                     this.dialog.bindClickListener();
+                    dialog.getFooter().setOnClickListener(view -> dialog.dismiss());
                     dialog.setTitleText("操作提示");
                     dialog.setMessageText("将会停止扫街，并且删除");
                 }

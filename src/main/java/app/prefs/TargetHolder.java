@@ -1,11 +1,14 @@
 package app.prefs;
 
+import android.content.Intent;
+
 import top.a1024bytes.mockloc.R;
 import top.a1024bytes.mockloc.application.MyApp;
+import top.a1024bytes.mockloc.joystick.JoyStickService;
 
 /**
  * The app whose location was last set from the home map, and the point set for it. setTarget
- * hands the point to the mocking engine for that app's package.
+ * hands the point to the mocking engine for that app's package and starts the joystick there.
  */
 public class TargetHolder {
     private static final TargetHolder INSTANCE = new TargetHolder();
@@ -43,6 +46,10 @@ public class TargetHolder {
         if (EngineClient.\u02cf().setLocation(target.packageName, target.center.latitude, target.center.longitude)) {
             this.target = target;
             ToastUtils.show(MyApp.getResString(R.string.target_set));
+            // The joystick overlay moves the app's point on from here.
+            MyApp.instance.startService(new Intent(MyApp.instance, JoyStickService.class)
+                    .putExtra("pkgName", target.packageName).putExtra("lat", target.center.latitude)
+                    .putExtra("lon", target.center.longitude));
         } else {
             ToastUtils.show(MyApp.getResString(R.string.target_failed));
         }

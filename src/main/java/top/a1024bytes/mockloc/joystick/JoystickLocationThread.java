@@ -45,7 +45,8 @@ public class JoystickLocationThread extends Thread {
     }
 
     /**
-     * Sets the start point: the location moves on from here, and reset goes back to it.
+     * Sets the start point: the location moves on from here, and reset goes back to it. The
+     * engine gets it at once.
      */
     public void setLocation(double latitude, double longitude) {
         synchronized (lock) {
@@ -53,6 +54,7 @@ public class JoystickLocationThread extends Thread {
             this.startLongitude = longitude;
             this.latitude = latitude;
             this.longitude = longitude;
+            EngineClient.\u02cf().setLocation(packageName, latitude, longitude);
         }
     }
 

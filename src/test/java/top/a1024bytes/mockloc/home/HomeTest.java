@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -37,11 +38,13 @@ import app.prefs.FavoriteRepository;
 import app.prefs.LocationInfoDialog;
 import app.prefs.TargetHolder;
 import kernel.MockKernel;
+import server.AppServer;
 import top.a1024bytes.mockloc.R;
 import top.a1024bytes.mockloc.base.ChooseAppAct;
 import top.a1024bytes.mockloc.home.activity.FavoritePosAct;
 import top.a1024bytes.mockloc.home.activity.MainAct;
 import top.a1024bytes.mockloc.spec.activity.ChooseLocationAct;
+import util.DeviceInfoHelper;
 
 /**
  * J8-J11 from the home tab of MainAct: the map, the location sheet and an app's target location;
@@ -127,10 +130,17 @@ public class HomeTest {
         assertTrue(target.located);
         assertEquals(moved.target.latitude, target.latitude, 1e-9);
         assertEquals(moved.target.longitude, target.longitude, 1e-9);
+        assertEquals("已设置", ((TextView) main.findViewById(R.id.home_set)).getText().toString());
 
         // The sheet of another point measures from where the app now is.
         drag(main, 0, 200);
-        assertTrue(text(tap(main, R.id.home_info), R.id.info_detail).matches("距目标应用当前位置 \\d+(\\.\\d)?k?m"));
+        Dialog away = tap(main, R.id.home_info);
+        assertTrue(text(away, R.id.info_detail).matches("距目标应用当前位置 \\d+(\\.\\d)?k?m"));
+        away.dismiss();
+        // Back on the set point, the sheet is of that point again.
+        drag(main, 0, -200);
+        assertEquals("已设置", ((TextView) main.findViewById(R.id.home_set)).getText().toString());
+        assertEquals(coords, text(tap(main, R.id.home_info), R.id.info_coords));
     }
 
     @Test
@@ -159,8 +169,17 @@ public class HomeTest {
         assertEquals(0, DaoManager.getInstance().getAuxDao().getSearchHistoryEntityDao().count());
     }
 
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
     @Test
-    public void j10_favouritesFromTheSheetListedDeletedOneAndAll() {
+    public void j10_favouritesFromTheSheetListedUploadedDeletedAndDownloadedAgain() throws Exception {
+        AppServer.start(Uri.parse(DeviceInfoHelper.getManifestMetaData("SERVER_URL", "")).getPort());
         MainAct main = home();
         for (int i = 0; i < 2; i++) {
             drag(main, 60, 60);
@@ -173,6 +192,8 @@ public class HomeTest {
         FavoritePosAct list = next(main, FavoritePosAct.class);
         ListView rows = list.findViewById(R.id.favorite_list);
         assertEquals(2, rows.getAdapter().getCount());
+        list.findViewById(R.id.favorite_upload).performClick();
+        await(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
 
         rows.getChildAt(0).performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
@@ -183,6 +204,9 @@ public class HomeTest {
         ShadowLooper.idleMainLooper();
         assertEquals(0, rows.getAdapter().getCount());
         assertEquals(0, FavoriteRepository.loadAll().size());
+        list.findViewById(R.id.favorite_download).performClick();
+        await(() -> rows.getAdapter().getCount() == 2);
+        AppServer.stop();
     }
 
     @Test

@@ -4,8 +4,8 @@ import app.prefs.BackgroundTasks;
 import app.prefs.ToastUtils;
 
 /**
- * Ends MainAct's backup start: a failure is told to the user; on success the backup service's
- * own dialog takes over.
+ * Ends MainAct's backup start: a failure is told to the user; on success the backup
+ * dialog shows, with "停止备份".
  */
 class BackupTaskCallback implements BackgroundTasks.Callback {
     private final MainAct activity;
@@ -16,6 +16,7 @@ class BackupTaskCallback implements BackgroundTasks.Callback {
 
     @Override
     public void onSuccess() {
+        activity.showBackupDialog();
     }
 
     @Override

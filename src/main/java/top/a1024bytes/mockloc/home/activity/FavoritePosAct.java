@@ -1,8 +1,11 @@
 package top.a1024bytes.mockloc.home.activity;
 
 import app.prefs.ClickAction;
+import app.prefs.ErrorLogger;
 import app.prefs.FavoriteRecord;
 import app.prefs.FavoriteRepository;
+import app.prefs.GeoPoint;
+import app.prefs.ServerApi;
 import app.prefs.ToastUtils;
 
 import android.content.DialogInterface;
@@ -13,6 +16,10 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,7 +32,8 @@ import top.a1024bytes.mockloc.base.activity.TopNavBarAct;
 
 /**
  * The favourite positions (FavoriteRepository), newest first: a long press deletes one, the title
- * bar's action deletes all after a confirm.
+ * bar's action deletes all after a confirm. The list goes up to the server, and comes back down
+ * into the favourites.
  */
 public class FavoritePosAct extends TopNavBarAct {
     private static final int MENU_DELETE = 1;
@@ -57,6 +65,8 @@ public class FavoritePosAct extends TopNavBarAct {
         listView.setEmptyView(findView(R.id.favorite_empty));
         listView.setOnCreateContextMenuListener(FavoritePosMenuHandler.getInstance());
         getActionButton().setOnClickListener(view -> showDeleteAllDialog());
+        findView(R.id.favorite_upload).setOnClickListener(view -> upload());
+        findView(R.id.favorite_download).setOnClickListener(view -> download());
     }
 
     @Override
@@ -113,17 +123,55 @@ public class FavoritePosAct extends TopNavBarAct {
         act.dialog = null;
     }
 
-    /** A server reply (FavoritePosAct$3); nothing in the app sends its request. */
-    static void access$3400(FavoritePosAct act, String text, boolean ok) {
-        act.showReply(text, ok);
+    private void upload() {
+        JSONArray list = new JSONArray();
+        try {
+            for (FavoriteRecord favorite : favorites) {
+                list.put(new JSONObject().put("address", favorite.getAddress())
+                        .put("coordinates", favorite.getCoordinates())
+                        .put("latitude", favorite.getLatitude()).put("longitude", favorite.getLongitude()));
+            }
+            ServerApi.\u02ca("uploadposition", false, new JSONObject().put("list", list).toString(),
+                    new FavoritePosAct$2(this));
+        } catch (JSONException e) {
+            ErrorLogger.log(e);
+        }
     }
 
-    /** A server reply (FavoritePosAct$2); nothing in the app sends its request. */
+    private void download() {
+        ServerApi.\u02ca("downloadposition", false, new JSONObject().toString(), new FavoritePosAct$3(this));
+    }
+
+    /** The download's reply (FavoritePosAct$3): {status, msg, list}; a position not yet kept is added. */
+    static void access$3400(FavoritePosAct act, String text, boolean ok) {
+        JSONObject reply = act.showReply(text, ok);
+        JSONArray list = reply == null ? null : reply.optJSONArray("list");
+        for (int i = 0; list != null && i < list.length(); i++) {
+            JSONObject entry = list.optJSONObject(i);
+            GeoPoint point = new GeoPoint(entry.optDouble("latitude"), entry.optDouble("longitude"));
+            if (!FavoriteRepository.hasNear(point)) {
+                FavoriteRepository.addFavorite(entry.optString("address"), entry.optString("coordinates"), point);
+            }
+        }
+        act.refresh();
+    }
+
+    /** The upload's reply (FavoritePosAct$2): {status, msg}. */
     static void access$3600(FavoritePosAct act, String text, boolean ok) {
         act.showReply(text, ok);
     }
 
-    private void showReply(String text, boolean ok) {
-        ToastUtils.show(ok ? text : getString(R.string.favorite_request_failed));
+    /**
+     * Shows the reply's message; @return the reply when its status is 0, else null.
+     */
+    private JSONObject showReply(String text, boolean ok) {
+        try {
+            JSONObject reply = new JSONObject(ok ? text : "");
+            ToastUtils.show(reply.optString("msg"));
+            return reply.optInt("status", -1) == 0 ? reply : null;
+        } catch (JSONException e) {
+            ToastUtils.show(getString(R.string.favorite_request_failed));
+            return null;
+        }
     }
 }

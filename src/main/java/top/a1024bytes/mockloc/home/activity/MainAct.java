@@ -222,18 +222,25 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
                 throw thrown;
             }
             if (isRunning) {
-                if (null == backupDialog) {
-                    backupDialog = new MessageDialog2(this);
-                    backupDialog.setProgressText("正在进行全息备份", false);
-                    backupDialog.setCancelable(false);
-                    backupDialog.getActionButton().setText("停止备份");
-                    backupDialog.getActionButton().setOnClickListener(MainClickListener.create(this));
-                }
-                backupDialog.show();
+                showBackupDialog();
             }
         } catch (Throwable t) {
             throw rethrow(t);
         }
+    }
+
+    /**
+     * The running backup's dialog, with "停止备份"; shown on resume and once a backup starts.
+     */
+    void showBackupDialog() {
+        if (null == backupDialog) {
+            backupDialog = new MessageDialog2(this);
+            backupDialog.setProgressText("正在进行全息备份", false);
+            backupDialog.setCancelable(false);
+            backupDialog.getActionButton().setText("停止备份");
+            backupDialog.getActionButton().setOnClickListener(MainClickListener.create(this));
+        }
+        backupDialog.show();
     }
 
     private boolean hasRoot() {
@@ -419,7 +426,7 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
         }
     }
 
-    final void startBackup() {
+    public final void startBackup() {
         try {
             BackupTaskCallback callback = new BackupTaskCallback(this);
             Object task;

@@ -18,6 +18,7 @@ import java.util.List;
 
 import app.prefs.AppFileStore;
 import app.prefs.MockInfoRepository;
+import app.prefs.StringHelper;
 import app.prefs.TransferRecord;
 import top.a1024bytes.mockloc.R;
 import top.a1024bytes.mockloc.base.activity.TopNavBarAct;
@@ -135,6 +136,11 @@ public class MAIAct extends TopNavBarAct {
         } else {
             MockInfoRepository.remove(pkgName);
             AppFileStore.deleteAppFile(pkgName);
+            synchronized (HRAct.class) {
+                List<String> chosen = StringHelper.readSplitList();
+                chosen.remove(pkgName);
+                StringHelper.saveSplitList(chosen);
+            }
         }
         load();
         return true;

@@ -158,7 +158,8 @@ public class MHAct extends TopNavBarAct {
         try {
             JSONArray list = new JSONArray();
             for (GifMetadata record : records) {
-                list.put(new JSONObject().put("name", record.getChecksum()).put("data", record.getCachedName()));
+                list.put(new JSONObject().put("name", record.getChecksum()).put("deviceId", record.getSourceUrl())
+                        .put("data", record.getCachedName()));
             }
             json.put("pkgName", pkgName).put("list", list);
         } catch (JSONException e) {
@@ -183,7 +184,7 @@ public class MHAct extends TopNavBarAct {
     }
 
     /**
-     * The download's reply: {status, msg, list: [{name, data}]}; each entry becomes a history row.
+     * The download's reply: {status, msg, list: [{name, deviceId, data}]}; each entry becomes a history row.
      */
     static void access$3600(MHAct act, String reply, boolean ok) {
         if (!act.showReply(reply, ok)) {
@@ -193,7 +194,8 @@ public class MHAct extends TopNavBarAct {
             JSONArray list = new JSONObject(reply).optJSONArray("list");
             for (int i = 0; null != list && i < list.length(); i++) {
                 JSONObject entry = list.getJSONObject(i);
-                HistoryRecordStore.addRecordNow(entry.optString("name"), null, act.pkgName, entry.optString("data"));
+                HistoryRecordStore.addRecordNow(entry.optString("name"), entry.optString("deviceId", null), act.pkgName,
+                        entry.optString("data"));
             }
         } catch (JSONException e) {
             ErrorLogger.log(e);

@@ -70,13 +70,16 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainActTest {
     /** While this file exists, the su that Shell runs refuses root. */
     private static final File REFUSE = new File("target/su-refuse");
+    /** While this file exists, the su that Shell runs waits before it runs a command. */
+    private static final File HOLD = new File("target/su-hold");
     private static final File SU_LOG = new File("target/su.log");
     private final List<Object> posted = Collections.synchronizedList(new ArrayList<>());
 
     @BeforeClass
     public static void pointShellAtRefusableSu() throws Exception {
         File su = new File("target/su-refusable");
-        Files.write(su.toPath(), ("#!/bin/sh\n[ -e " + REFUSE.getAbsolutePath() + " ] && exit 1\nexec "
+        Files.write(su.toPath(), ("#!/bin/sh\n[ -e " + REFUSE.getAbsolutePath() + " ] && exit 1\n"
+                + "while [ -e " + HOLD.getAbsolutePath() + " ]; do sleep 0.1; done\nexec "
                 + System.getProperty("mockloc.su") + " \"$@\"\n").getBytes(StandardCharsets.UTF_8));
         assertTrue(su.setExecutable(true));
         System.setProperty("mockloc.su", su.getAbsolutePath());
@@ -93,6 +96,7 @@ public class MainActTest {
         EventBus.getDefault().unregister(this);
         AppServer.stop();
         REFUSE.delete();
+        HOLD.delete();
     }
 
     @Subscribe
@@ -208,18 +212,49 @@ public class MainActTest {
     }
 
     @Test
-    public void j6b_backupServicePacksEachMutatedAppThroughSu() throws Exception {
+    public void j6a_mutationTabsBackupStartsTheBackupAndItsStopDialog() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainAct main = startPastTip();
+        await(() -> MockKernel.connect() != null);
+        main.findViewById(R.id.nav_mutation).performClick();
+        ShadowLooper.idleMainLooper();
+        installMutatedApp();
+        assertTrue(HOLD.createNewFile()); // the backup waits in its first root command
+        main.findViewById(R.id.mutation_backup).performClick();
+        await(() -> "正在进行全息备份".equals(dialogTitle()));
+        assertTrue(shadowOf(app).getAllStartedServices().stream()
+                .anyMatch(intent -> BackupService.class.getName().equals(intent.getComponent().getClassName())));
+
+        ServiceController<BackupService> backup = Robolectric.buildService(BackupService.class).create().startCommand(0, 1);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertFalse(dialog.findViewById(R.id.confirm).isShown());
+        dialog.findViewById(R.id.message).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shadowOf(backup.get()).isStoppedBySelf());
+        backup.destroy();
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isShowing());
+    }
+
+    private static void installMutatedApp() {
         PackageInfo target = new PackageInfo();
         target.packageName = "com.example.target";
         target.applicationInfo = new ApplicationInfo();
         target.applicationInfo.packageName = target.packageName;
         target.applicationInfo.dataDir = "/data/data/com.example.target";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(target);
-        MockInfoRepository.add(target.packageName);
+        if (MockInfoRepository.findByKey(target.packageName) == null) {
+            MockInfoRepository.add(target.packageName);
+        }
+    }
+
+    @Test
+    public void j6b_backupServicePacksEachMutatedAppThroughSu() throws Exception {
+        installMutatedApp();
 
         ServiceController<BackupService> backup = Robolectric.buildService(BackupService.class).create().startCommand(0, 1);
         await(() -> shadowOf(backup.get()).isStoppedBySelf());
-        BackupInfo saved = (BackupInfo) BackupInfoRepository.findByName(target.packageName).get(0);
+        BackupInfo saved = (BackupInfo) BackupInfoRepository.findByName("com.example.target").get(0);
         assertTrue(new String(Files.readAllBytes(SU_LOG.toPath()), StandardCharsets.UTF_8)
                 .contains(saved.getDescription()));
     }

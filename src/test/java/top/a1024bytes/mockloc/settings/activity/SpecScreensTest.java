@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -135,18 +136,26 @@ public class SpecScreensTest {
         assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).contains("Pixel 9"));
     }
 
-    @Test
-    public void modelRequestWithoutAServerActionEndsInTheNetworkErrorToast() throws Exception {
+    static void startServer() throws Exception {
         server.AppServer.start(Uri.parse(util.DeviceInfoHelper.getManifestMetaData("SERVER_URL", "")).getPort());
+    }
+
+    @Test
+    public void modelRequestFillsTheFieldsWithTheServersNewDevice() throws Exception {
+        startServer();
         MPI2Act act = open(MPI2Act.class);
         ShadowLooper.idleMainLooper();
         LinearLayout form = act.findViewById(R.id.spec_form);
         View status = form.getChildAt(1);
+        ((EditText) form.getChildAt(3)).setText("Mate 60");
         form.getChildAt(12).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, status.getVisibility());
-        await(() -> act.getString(R.string.net_error).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.GONE, status.getVisibility());
+        await(() -> status.getVisibility() == View.GONE);
+        assertEquals("Mate 60", ((EditText) form.getChildAt(3)).getText().toString());
+        assertTrue(((EditText) form.getChildAt(5)).getText().toString().matches("\\d{15}"));
+        assertTrue(((EditText) form.getChildAt(7)).getText().toString().matches("1\\d{10}"));
+        assertTrue(((EditText) form.getChildAt(11)).getText().toString().matches("[0-9a-f]{16}"));
         server.AppServer.stop();
     }
 
@@ -186,13 +195,17 @@ public class SpecScreensTest {
     }
 
     @Test
-    public void historyKeepsTheCurrentValuesAndRestoresThem() {
+    public void historyKeepsTheCurrentValuesRestoresThemAndComesBackFromTheServer() throws Exception {
+        startServer();
         addRow();
         MockInfoRepository.updateDetails(PKG, "aid", "Old", "", "/sdcard", "111", 0, null);
         MHAct act = open(MHAct.class);
         act.findViewById(R.id.action_button).performClick();
         ListView list = act.findViewById(R.id.spec_list);
         assertEquals(1, list.getAdapter().getCount());
+        LinearLayout header = act.findViewById(R.id.spec_header);
+        header.getChildAt(0).performClick();
+        await(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         MockInfoRepository.updateDetails(PKG, "aid", "New", "", "/sdcard", "222", 0, null);
         list.performItemClick(list, 0, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.top_button).performClick();
@@ -202,6 +215,9 @@ public class SpecScreensTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.footer).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(0, list.getAdapter().getCount());
+        header.getChildAt(1).performClick();
+        await(() -> list.getAdapter().getCount() == 1);
+        server.AppServer.stop();
     }
 
     @Test
@@ -213,6 +229,25 @@ public class SpecScreensTest {
         await(() -> list.getAdapter().getCount() == 1);
         act.onContextItemSelected(menuItem(2, 0));
         assertTrue(!MockInfoRepository.findByKey(PKG).isEnabled());
+    }
+
+    @Test
+    public void appDeletedOnTheManageScreenIsNoLongerChosen() throws Exception {
+        HRAct choose = open(HRAct.class);
+        ListView apps = choose.findViewById(R.id.spec_list);
+        await(() -> apps.getAdapter().getCount() > 0);
+        ((CompoundButton) row(choose, 0).findViewById(R.id.row_switch)).setChecked(true);
+        await(() -> MockInfoRepository.findByKey(PKG) != null);
+
+        MAIAct act = open(MAIAct.class);
+        ListView list = act.findViewById(R.id.spec_list);
+        await(() -> list.getAdapter().getCount() == 1);
+        act.onContextItemSelected(menuItem(3, 0));
+        assertNull(MockInfoRepository.findByKey(PKG));
+        HRAct again = open(HRAct.class);
+        ListView rows = again.findViewById(R.id.spec_list);
+        await(() -> rows.getAdapter().getCount() > 0);
+        assertTrue(!((CompoundButton) row(again, 0).findViewById(R.id.row_switch)).isChecked());
     }
 
     @Test
@@ -263,6 +298,7 @@ public class SpecScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decoding and an unturned copy as on a phone
     public void pickedPictureIsCroppedSquareIntoTheAppsFolder() throws Exception {
         CropAct act = open(CropAct.class);
         File picture = new File(act.getCacheDir(), "picked.png");
