@@ -80,7 +80,8 @@ public class MHAct extends TopNavBarAct {
             if (pkgName.equals(record.getLocalPath())) {
                 records.add(record);
                 rows.add(new SpecRowAdapter.Row(String.valueOf(record.getFrameId()), record.getChecksum(),
-                        DateFormat.format("yyyy-MM-dd HH:mm", record.getOffset()) + "  " + record.getSourceUrl()));
+                        DateFormat.format("yyyy-MM-dd HH:mm", record.getOffset()) + "  "
+                                + (null == record.getSourceUrl() ? "" : record.getSourceUrl())));
             }
         }
         adapter.setRows(rows);
@@ -102,7 +103,9 @@ public class MHAct extends TopNavBarAct {
             return;
         }
         try {
-            String name = record.getAuthor() + " " + DateFormat.format("MM-dd HH:mm", System.currentTimeMillis());
+            // An unset model is this device's own, as MPI2Act shows it.
+            String name = (null == record.getAuthor() ? android.os.Build.MODEL : record.getAuthor()) + " "
+                    + DateFormat.format("MM-dd HH:mm", System.currentTimeMillis());
             HistoryRecordStore.addRecordNow(name, record.getLabel(), pkgName, snapshot(record).toString());
         } catch (JSONException e) {
             ErrorLogger.log(e);
