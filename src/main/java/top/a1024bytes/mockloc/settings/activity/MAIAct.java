@@ -16,9 +16,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.prefs.AppFileStore;
+import app.prefs.AppInfoItem;
 import app.prefs.MockInfoRepository;
-import app.prefs.StringHelper;
 import app.prefs.TransferRecord;
 import top.a1024bytes.mockloc.R;
 import top.a1024bytes.mockloc.base.activity.TopNavBarAct;
@@ -134,13 +133,10 @@ public class MAIAct extends TopNavBarAct {
         } else if (item.getItemId() == MENU_DISABLE) {
             MockInfoRepository.disable(pkgName);
         } else {
-            MockInfoRepository.remove(pkgName);
-            AppFileStore.deleteAppFile(pkgName);
-            synchronized (HRAct.class) {
-                List<String> chosen = StringHelper.readSplitList();
-                chosen.remove(pkgName);
-                StringHelper.saveSplitList(chosen);
-            }
+            // As HRAct switches an app off: its row, its file and its place on the chosen list go.
+            AppInfoItem off = new AppInfoItem();
+            off.packageName = pkgName;
+            HRAct.access$2700(null, off);
         }
         load();
         return true;
