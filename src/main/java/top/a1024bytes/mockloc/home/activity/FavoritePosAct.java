@@ -165,8 +165,12 @@ public class FavoritePosAct extends TopNavBarAct {
      * Shows the reply's message; @return the reply when its status is 0, else null.
      */
     private JSONObject showReply(String text, boolean ok) {
+        if (!ok) {
+            ToastUtils.show(getString(R.string.favorite_request_failed));
+            return null;
+        }
         try {
-            JSONObject reply = new JSONObject(ok ? text : "");
+            JSONObject reply = new JSONObject(text);
             ToastUtils.show(reply.optString("msg"));
             return reply.optInt("status", -1) == 0 ? reply : null;
         } catch (JSONException e) {
