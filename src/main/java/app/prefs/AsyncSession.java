@@ -152,12 +152,12 @@ public class AsyncSession {
         return enqueueOperation(DbRequest.DbOperation.Delete, entity, requestId);
     }
 
-    public DbRequest deleteByKey(Object key) {
-        return deleteByKey(key, 0);
+    public DbRequest deleteByKey(Class entityClass, Object key) {
+        return deleteByKey(entityClass, key, 0);
     }
 
-    public DbRequest deleteByKey(Object key, int requestId) {
-        return enqueueOperation(DbRequest.DbOperation.DeleteByKey, key, requestId);
+    public DbRequest deleteByKey(Class entityClass, Object key, int requestId) {
+        return enqueueOperation(DbRequest.DbOperation.DeleteByKey, entityClass, key, requestId);
     }
 
     public DbRequest deleteInTx (Class entityClass, Object... array) {

@@ -34,7 +34,7 @@ public class BitmapUtils {
      */
     public static Bitmap decodeSampledBytes( byte[] _data, int _reqWidth, int _reqHeight ) { if( _data == null ) { return null; } final BitmapFactory.Options o = new BitmapFactory.Options(); o.inJustDecodeBounds = true; o.inPreferredConfig = Bitmap.Config.ARGB_8888; BitmapFactory.decodeByteArray( _data, 0, _data.length, o ); final int p = o.outHeight; int q = o.outWidth; int f = 1; if( p > _reqHeight || q > _reqWidth ) { final int h = p / 2; final int w = q / 2; while( (h / f) >= _reqHeight && (w / f) >= _reqWidth ) { f *= 2; /* Doubling keeps the sample size a power of two. */ } } /* extract image */ o.inSampleSize = f; o.inJustDecodeBounds = false; return BitmapFactory.decodeByteArray( _data, 0, _data.length, o ); }
 
-    public static Bitmap loadSampledFile( String _path, int _reqWidth, int _reqHeight ) { byte[] b = null; try { final InputStream in = new FileInputStream( _path ); b = new byte[ in.available() ]; in.read( b ); in.close(); } catch( IOException e ) { e.printStackTrace(); } return BitmapUtils.decodeSampledBytes( b, _reqWidth, _reqHeight ); }
+    public static Bitmap loadSampledFile( String _path, int _reqWidth, int _reqHeight ) { byte[] b = null; try( final InputStream in = new FileInputStream( _path ) ) { b = new byte[ in.available() ]; in.read( b ); } catch( IOException e ) { e.printStackTrace(); } return BitmapUtils.decodeSampledBytes( b, _reqWidth, _reqHeight ); }
 
     /**
      * The PNG round trip lets an in-memory bitmap reuse the sampled byte decode.
@@ -47,10 +47,10 @@ public class BitmapUtils {
      * Integer division truncates before the compare. A 1.9 MB file counts as 1, so the 1.2
      * threshold in isLargeFile is only exceeded from 2 MB. Any exception answers false.
      */
-    public static boolean isFileOverMegabytes( String _path, float _reqMB ) { int inputLength; try { final InputStream in = new FileInputStream( _path ); inputLength = in.available(); } catch( Exception e ) { e.printStackTrace(); return false; } return inputLength / 1024 / 1024 > _reqMB;
+    public static boolean isFileOverMegabytes( String _path, float _reqMB ) { int inputLength; try( final InputStream in = new FileInputStream( _path ) ) { inputLength = in.available(); } catch( Exception e ) { e.printStackTrace(); return false; } return inputLength / 1024 / 1024 > _reqMB;
     }
 
-    public static Bitmap loadScaledFile( String _path ) { byte[] b = null; try { final InputStream in = new FileInputStream( _path ); final int d = in.available() / 1024 / 1024; b = new byte[ in.available() ]; in.read( b ); in.close(); } catch( IOException e ) { e.printStackTrace(); } BitmapFactory.Options bmpFactoryOptions = new BitmapFactory.Options(); bmpFactoryOptions.inJustDecodeBounds = true; BitmapFactory.decodeFile( _path ); final int bmpWidth = bmpFactoryOptions.outWidth, bmpHeight = bmpFactoryOptions.outHeight; int nextWidth = 100; int nextHeight = 200; if( bmpWidth > bmpHeight ) { nextHeight = 200; nextWidth = nextHeight / (bmpHeight / bmpWidth); } else if( bmpWidth < bmpHeight ) { nextWidth = 200; nextHeight = bmpHeight / bmpWidth * nextWidth; } else if( bmpHeight == bmpWidth ) { nextHeight = nextWidth = 200; } return BitmapUtils.decodeSampledBytes( b, nextWidth, nextHeight ); }
+    public static Bitmap loadScaledFile( String _path ) { byte[] b = null; try( final InputStream in = new FileInputStream( _path ) ) { final int d = in.available() / 1024 / 1024; b = new byte[ in.available() ]; in.read( b ); } catch( IOException e ) { e.printStackTrace(); } BitmapFactory.Options bmpFactoryOptions = new BitmapFactory.Options(); bmpFactoryOptions.inJustDecodeBounds = true; BitmapFactory.decodeFile( _path, bmpFactoryOptions ); final int bmpWidth = bmpFactoryOptions.outWidth, bmpHeight = bmpFactoryOptions.outHeight; int nextWidth = 100; int nextHeight = 200; if( bmpWidth > bmpHeight ) { nextHeight = 200; nextWidth = nextHeight * bmpWidth / bmpHeight; } else if( bmpWidth < bmpHeight ) { nextWidth = 200; nextHeight = bmpHeight / bmpWidth * nextWidth; } else if( bmpHeight == bmpWidth ) { nextHeight = nextWidth = 200; } return BitmapUtils.decodeSampledBytes( b, nextWidth, nextHeight ); }
 
     public static Bitmap createThumbnail( Bitmap _bmpSrc ) {
         final int w = _bmpSrc.getWidth();
@@ -70,18 +70,18 @@ public class BitmapUtils {
      */
     public static Bitmap overlayBitmap( Bitmap  _bmpSrc, Bitmap _bmpDst ) { if( _bmpSrc != null && !_bmpSrc.isRecycled() && null != _bmpDst && !_bmpDst.isRecycled() ) { final Bitmap bmpWork = _bmpDst.copy( Bitmap.Config.ARGB_8888, true ); final Canvas canvas = new Canvas( bmpWork ); final Rect dst = new Rect( 0, 0, _bmpDst.getWidth(), _bmpDst.getHeight() ); final Rect src = new Rect( 0, 0, _bmpSrc.getWidth(), _bmpSrc.getHeight() ); canvas.drawBitmap( _bmpSrc, src, dst, null ); return bmpWork; } return null; }
 
-    /** @param _regionalCrop whether the decoded source bitmap is recycled after cropping */
+    /** @param _regionalCrop whether the decoded source bitmap is recycled after cropping, unless it is the result */
     public static Bitmap loadBitmapFile( String  _uri, int _reqWidth,int _reqHeight, boolean _regionalCrop ) {
 	// An OutOfMemoryError during the full-size decode or crop is swallowed and yields null.
-	if( _uri != null && !"".equals( _uri ) ) { Bitmap bmpOrig = null, bmpRet = null; try { bmpOrig = BitmapFactory.decodeFile( _uri ); bmpRet = BitmapUtils.cropToRatio( bmpOrig, _reqWidth,_reqHeight, _regionalCrop ); } catch( OutOfMemoryError o ) { } finally { if( _regionalCrop && null != bmpOrig ) { bmpOrig.recycle(); } } return bmpRet; } return null;
+	if( _uri != null && !"".equals( _uri ) ) { Bitmap bmpOrig = null, bmpRet = null; try { bmpOrig = BitmapFactory.decodeFile( _uri ); bmpRet = BitmapUtils.cropToRatio( bmpOrig, _reqWidth,_reqHeight, _regionalCrop ); } catch( OutOfMemoryError o ) { } finally { if( _regionalCrop && null != bmpOrig && bmpOrig != bmpRet ) { bmpOrig.recycle(); } } return bmpRet; } return null;
     }
 
-    public static Bitmap loadCroppedFile( String _path, int _reqWidth,int _reqHeight, float _correctionFactorLEFT_RIGHT_Y,float _correctionFactorTOP_BOTTOM_X, boolean _regionalCrop ) { if( _path != null && !"".equals( _path ) ) { Bitmap bmpOrig = null, bmpRet = null; try { bmpOrig = BitmapFactory.decodeFile( _path ); bmpRet = BitmapUtils.cropToRatio( bmpOrig, _reqWidth,_reqHeight, _regionalCrop ); } catch( OutOfMemoryError o ) { } finally { if( _regionalCrop && null != bmpOrig ) { bmpOrig.recycle(); } } return bmpRet; } return null; }
+    public static Bitmap loadCroppedFile( String _path, int _reqWidth,int _reqHeight, float _correctionFactorLEFT_RIGHT_Y,float _correctionFactorTOP_BOTTOM_X, boolean _regionalCrop ) { if( _path != null && !"".equals( _path ) ) { Bitmap bmpOrig = null, bmpRet = null; try { bmpOrig = BitmapFactory.decodeFile( _path ); bmpRet = BitmapUtils.cropToRatio( bmpOrig, _reqWidth,_reqHeight, _regionalCrop ); } catch( OutOfMemoryError o ) { } finally { if( _regionalCrop && null != bmpOrig && bmpOrig != bmpRet ) { bmpOrig.recycle(); } } return bmpRet; } return null; }
 
     /**
      * Angle 0 means computeSampleSize returns 1, so this decodes at full size but as RGB_565.
      */
-    private static Bitmap decodeSampledFile( String _path, int _reqWidth,int _reqHeight, boolean _regionalCrop ) { final BitmapFactory.Options o = new BitmapFactory.Options(); final int inSampleSize = computeSampleSize( _path, 0, o ); if( o.outWidth != 0 ) { final int p = o.outHeight; if( p != 0 ) { final BitmapFactory.Options o2 = new BitmapFactory.Options(); o2.inSampleSize = inSampleSize; o2.inPreferredConfig = Bitmap.Config.RGB_565; o2.inJustDecodeBounds = false; Bitmap bmpOrig = null, bmpRet = null; try { bmpOrig = BitmapFactory.decodeFile( _path, o2 ); bmpRet = BitmapUtils.cropToRatio( bmpOrig, _reqWidth,_reqHeight, _regionalCrop ); } catch( OutOfMemoryError o3 ) { } finally { if( null != bmpOrig ) { bmpOrig.recycle(); } } return bmpRet; } return null; } return null;
+    private static Bitmap decodeSampledFile( String _path, int _reqWidth,int _reqHeight, boolean _regionalCrop ) { final BitmapFactory.Options o = new BitmapFactory.Options(); final int inSampleSize = computeSampleSize( _path, 0, o ); if( o.outWidth != 0 ) { final int p = o.outHeight; if( p != 0 ) { final BitmapFactory.Options o2 = new BitmapFactory.Options(); o2.inSampleSize = inSampleSize; o2.inPreferredConfig = Bitmap.Config.RGB_565; o2.inJustDecodeBounds = false; Bitmap bmpOrig = null, bmpRet = null; try { bmpOrig = BitmapFactory.decodeFile( _path, o2 ); bmpRet = BitmapUtils.cropToRatio( bmpOrig, _reqWidth,_reqHeight, _regionalCrop ); } catch( OutOfMemoryError o3 ) { } finally { if( null != bmpOrig && bmpOrig != bmpRet ) { bmpOrig.recycle(); } } return bmpRet; } return null; } return null;
     }
 
     /**
@@ -141,13 +141,15 @@ public class BitmapUtils {
                 _bmpSrc.compress( _method, _quality, out );
                 out.flush();
                 out.close();
-                FileDeleter.chmod( _path, 511 );
+                FileDeleter.chmod( _path, 0644 );
             } catch( FileNotFoundException e ) {
                 e.printStackTrace();
                 return false;
             } catch( IOException e ) {
                 e.printStackTrace();
                 return false;
+            } finally {
+                FileUtils.closeQuietly( out );
             }
             return true;
         } return false;
@@ -181,7 +183,7 @@ public class BitmapUtils {
                     bmpOrig = BitmapFactory.decodeFile( _path, o2 );
                     bmpRet = BitmapUtils.rotateBitmap( bmpOrig, _reqWidth, true );
                 } catch( OutOfMemoryError o3 ) {
-                } finally { if( null != bmpOrig ) { bmpOrig.recycle(); } } return bmpRet;
+                } finally { if( null != bmpOrig && bmpOrig != bmpRet ) { bmpOrig.recycle(); } } return bmpRet;
             }
         }
     return null;
@@ -200,7 +202,7 @@ public class BitmapUtils {
                     bmpRet = BitmapUtils.rotateBitmap( bmpOrig, _reqWidth, false );
                 } catch( OutOfMemoryError o3 ) {
                 } finally {
-                    if( null != bmpOrig ) { bmpOrig.recycle(); } } return bmpRet;
+                    if( null != bmpOrig && bmpOrig != bmpRet ) { bmpOrig.recycle(); } } return bmpRet;
             }
         }
     return null;

@@ -173,9 +173,9 @@ public class BusyBoxShell {
     public String moveCommand(String source, String target) {
         StringBuffer sb = new StringBuffer(binaryPath);
         sb.append(" mv ");
-        sb.append(source);
+        sb.append(shellQuote(source));
         sb.append(" ");
-        sb.append(target);
+        sb.append(shellQuote(target));
         return sb.toString();
     }
 }

@@ -14,7 +14,7 @@ import top.a1024bytes.mockloc.db.dao.MockLocDaoMaster.MockLocOpenHelper;
 public class DaoManager{
     private static final String DB_NAME = "mockloc_info_db";
     private static final String TAG = DaoManager.class.getSimpleName();
-    private static DaoManager instance;
+    private static volatile DaoManager instance;
     private MockLocDaoMaster dao;
     private MockLocOpenHelper dbHelper;
     private DaoSession auxDao;

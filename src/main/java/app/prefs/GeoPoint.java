@@ -131,15 +131,21 @@ public class GeoPoint implements Parcelable {
         parcel.writeDouble(this.latitude);
         parcel.writeDouble(this.longitude);
         parcel.writeInt(this.coordinateSystem);
+        parcel.writeString(this.address == null ? null : Address.toJson(this.address));
     }
 
     /**
-     * Reads in the same order writeToParcel writes: latitude, longitude, then coordinateSystem.
+     * Reads in the same order writeToParcel writes: latitude, longitude, coordinateSystem, then
+     * the address's JSON, if any.
      */
     protected GeoPoint(Parcel parcel) {
         this.latitude = parcel.readDouble();
         this.longitude = parcel.readDouble();
         this.coordinateSystem = parcel.readInt();
+        String address = parcel.readString();
+        if (address != null) {
+            this.address = Address.fromJson(address);
+        }
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -27,8 +27,9 @@ public class PackageUtils {
             // Fall back to the package list printed by the "pm" shell command
             ArrayList<PackageInfo> packageInfos = new ArrayList<PackageInfo>();
             BufferedReader bf = null;
+            Process process = null;
             try {
-                Process process = Runtime.getRuntime().exec("pm list packages");
+                process = Runtime.getRuntime().exec("pm list packages");
                 bf = new BufferedReader(new InputStreamReader(process.getInputStream()));
                 String line;
                 // An exception on any line ends the loop, but the packages read so far are still
@@ -52,6 +53,8 @@ public class PackageUtils {
                     } catch (IOException io) {
                         io.printStackTrace();
                     }
+                if (process != null)
+                    process.destroy();
             }
             return packageInfos;
         }

@@ -36,7 +36,7 @@ public class PageTimeTracker {
             // An end with no matching start records nothing.
             if (startTime != null) {
                 long duration = System.currentTimeMillis() - startTime.longValue();
-                synchronized (pageData) {
+                synchronized (PageTimeTracker.class) {
                     try {
                         // Replaces rather than appends, so each end drops any earlier page not yet
                         // uploaded.
@@ -76,7 +76,7 @@ public class PageTimeTracker {
     public static void uploadPageData(Context context) {
         if (context != null) {
             try {
-                synchronized (pageData) {
+                synchronized (PageTimeTracker.class) {
                     // Empty data saves nothing; after a save the data is reset so the same page is
                     // not saved twice.
                     if (pageData.length() > 0) {

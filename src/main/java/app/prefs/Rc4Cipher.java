@@ -64,6 +64,9 @@ public class Rc4Cipher {
             outputStream.close();
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
+        } finally {
+            FileUtils.closeQuietly(inputStream);
+            FileUtils.closeQuietly(outputStream);
         }
     }
 

@@ -25,7 +25,7 @@ public class TaskScheduler {
      * Jobs run one at a time in submission order. A shut-down executor is replaced first, so calls
      * made after cancelAll still run.
      */
-    public static void runSerial(final Runnable runnable) {
+    public static synchronized void runSerial(final Runnable runnable) {
         if (TaskScheduler.serialExecutor.isShutdown()) {
             TaskScheduler.serialExecutor = Executors.newSingleThreadExecutor();
         }
@@ -34,10 +34,11 @@ public class TaskScheduler {
     
     /**
      * Cancels pending delayed jobs without interrupting running ones, then shuts both executors
-     * down. It waits up to awaitSeconds for each, so it can block about 10 seconds. Any exception,
-     * including interruption, is swallowed.
+     * down. It waits up to awaitSeconds for each, so it can block about 10 seconds, and holds the
+     * class lock meanwhile, so no job is handed to an executor that is being shut down. Any
+     * exception, including interruption, is swallowed.
      */
-    public static void cancelAll() {
+    public static synchronized void cancelAll() {
         try {
             final Iterator iterator = TaskScheduler.scheduledTasks.iterator();
             while (iterator.hasNext()) {

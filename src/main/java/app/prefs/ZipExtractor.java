@@ -25,6 +25,7 @@ public class ZipExtractor {
      * @param destDir 解压到此目录
      */
     public static void unzip(File zipFile, String destDir) {
+        ZipFile zip = null;
         try {
             // Creates destDir and any missing parents before extraction.
             File targetPath = new File(destDir);
@@ -32,7 +33,7 @@ public class ZipExtractor {
                 targetPath.mkdirs();
             }
 
-            ZipFile zip = new ZipFile(zipFile);
+            zip = new ZipFile(zipFile);
             Enumeration<? extends ZipEntry> entries = zip.entries();
             // The base directory gets the same ISO-8859-1 to GB2312 re-decoding as each entry
             // path, so the containment check compares both paths in the same form.
@@ -65,6 +66,12 @@ public class ZipExtractor {
                 if (!isInsideDir(baseDir, file)) {
                     throw new IOException("Zip entry outside of target directory: " + entry.getName());
                 }
+                // A folder entry is made as a folder; a file's missing parent folders first.
+                if (entry.isDirectory()) {
+                    file.mkdirs();
+                    continue;
+                }
+                file.getParentFile().mkdirs();
                 step = flowCounter + 27;
                 flowState = step % 128;
 
@@ -105,12 +112,15 @@ public class ZipExtractor {
             // Checked exceptions such as IOException reach the caller unwrapped, even though unzip
             // declares none.
             throw sneakyThrow(t);
+        } finally {
+            // Closing the zip also closes an entry's stream that a failed entry left open.
+            FileUtils.closeQuietly(zip);
         }
     }
 
     /**
      * Copies in 1024-byte chunks until read returns -1. It then flushes and closes both streams,
-     * and rethrows any failure unchecked.
+     * which a failure closes too, and rethrows the failure unchecked.
      */
     private static void copyStream(final InputStream from, final OutputStream to) {
         try {
@@ -133,6 +143,9 @@ public class ZipExtractor {
             to.close();
         } catch (Throwable t) {
             throw sneakyThrow(t);
+        } finally {
+            FileUtils.closeQuietly(from);
+            FileUtils.closeQuietly(to);
         }
     }
 

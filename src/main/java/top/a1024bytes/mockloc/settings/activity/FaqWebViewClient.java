@@ -31,6 +31,6 @@ class FaqWebViewClient extends WebViewClient {
             return true;
         }
         view.loadUrl(url);
-        return false;
+        return true;
     }
 }

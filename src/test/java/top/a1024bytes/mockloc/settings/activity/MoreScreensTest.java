@@ -59,8 +59,8 @@ public class MoreScreensTest {
         WebView web = (WebView) ((FrameLayout) faq.findViewById(R.id.contentView)).getChildAt(0);
         // base URL, extra key and separators are emptied strings: the page is the hour alone
         assertTrue(shadowOf(web).getLastLoadedUrl().matches(hour + "|" + (hour + 1)));
-        // the site test is emptied too: every link stays in the WebView
-        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://example.org/"));
+        // the site test is emptied too: every link stays in the WebView, loaded once by the client
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://example.org/"));
         assertEquals("https://example.org/", shadowOf(web).getLastLoadedUrl());
         assertEquals(null, shadowOf(faq).getNextStartedActivity());
 

@@ -313,8 +313,10 @@ public class SpecScreensTest {
         form.getChildAt(1).performClick();
         act.findViewById(R.id.action_button).performClick();
         File saved = new File(act.getFilesDir(), "appmif/" + PKG + "/image/image.png");
-        await(saved::exists);
+        await(() -> act.getString(R.string.crop_saved).equals(ShadowToast.getTextOfLatestToast()));
         android.graphics.Bitmap out = android.graphics.BitmapFactory.decodeFile(saved.getAbsolutePath());
         assertEquals(out.getWidth(), out.getHeight());
+        // readable by the app it is for, writable by no other
+        assertEquals("rw-r--r--", java.nio.file.attribute.PosixFilePermissions.toString(Files.getPosixFilePermissions(saved.toPath())));
     }
 }
