@@ -24,6 +24,6 @@ public class Prefs {
 
     public void save(GeoPoint point) {
         location = point;
-        PrefsUtil.putString2(KEY_LOCATION, GeoPoint.toJson(point));
+        PrefsUtil.putString(KEY_LOCATION, GeoPoint.toJson(point));
     }
 }

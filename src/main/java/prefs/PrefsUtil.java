@@ -75,7 +75,7 @@ public class PrefsUtil {
     }
 
 
-    public static void putString2(String key, String value) {
+    public static void putString(String key, String value) {
         int next = (cursor & 17) + (cursor | 17);
         slot = next % 128;
         if (next % 2 == 0) {
@@ -109,7 +109,7 @@ public class PrefsUtil {
      * Values are stored as float, so a double loses precision; 0.1 reads back as
      * 0.10000000149011612.
      */
-    public static void putFloat2(String key, double value) {
+    public static void putFloat(String key, double value) {
         int next = cursor + 121;
         slot = next % 128;
         getEditor().putFloat(key, (float) value).commit();
@@ -123,7 +123,7 @@ public class PrefsUtil {
         }
     }
 
-    public static void putLong2(String key, long value) {
+    public static void putLong(String key, long value) {
         int next = (slot & 41) + (slot | 41);
         cursor = next % 128;
         getEditor().putLong(key, value).commit();
@@ -133,7 +133,7 @@ public class PrefsUtil {
         slot = (((cursor | 77) << 1) - (cursor ^ 77)) % 128;
     }
 
-    public static void putBoolean2(String key, Boolean value) {
+    public static void putBoolean(String key, Boolean value) {
         slot = ((cursor ^ 23) + ((cursor & 23) << 1)) % 128;
         // A null Boolean value throws NullPointerException on unboxing.
         getEditor().putBoolean(key, value).commit();
@@ -144,11 +144,11 @@ public class PrefsUtil {
         }
         cursor = (((slot | 81) << 1) - (slot ^ 81)) % 128;
     }
-    public static Boolean getBoolean2(String key, boolean defaultValue) {
+    public static Boolean getBoolean(String key, boolean defaultValue) {
         slot = (cursor + 37) % 128;
-        Boolean boolean1 = getPreferences().getBoolean(key, defaultValue);
+        Boolean value = getPreferences().getBoolean(key, defaultValue);
         slot = ((cursor & 77) + (cursor | 77)) % 128;
-        return boolean1;
+        return value;
     }
     public static String getString(String key, String defaultValue) {
         slot = (cursor + 23) % 128;
@@ -161,13 +161,13 @@ public class PrefsUtil {
         }
         return string;
     }
-    public static int getInt2(String key, int defaultValue) {
+    public static int getInt(String key, int defaultValue) {
         slot = ((cursor & 105) + (cursor | 105)) % 128;
-        int int1 = getPreferences().getInt(key, defaultValue);
+        int value = getPreferences().getInt(key, defaultValue);
         slot = (((cursor | 39) << 1) - (cursor ^ 39)) % 128;
-        return int1;
+        return value;
     }
-    public static double getFloat2(String key, double defaultValue) {
+    public static double getFloat(String key, double defaultValue) {
         double v;
         int next = ((cursor | 63) << 1) - (cursor ^ 63);
         slot = next % 128;
@@ -181,13 +181,13 @@ public class PrefsUtil {
     }
     public static long getLong(String key, long defaultValue) {
         cursor = ((slot & 87) + (slot | 87)) % 128;
-        long long1 = getPreferences().getLong(key, defaultValue);
+        long value = getPreferences().getLong(key, defaultValue);
         int last = cursor + 34 - 1;
         slot = last % 128;
         if (last % 2 == 0) {
             int length = ((Object[]) null).length;
         }
-        return long1;
+        return value;
     }
     public static Set getStringSet(String key, Set defaultValues) {
         slot = ((cursor & 23) + (cursor | 23)) % 128;
@@ -197,7 +197,7 @@ public class PrefsUtil {
         cursor = (((slot | 105) << 1) - (slot ^ 105)) % 128;
         return set;
     }
-    public static void putStringSet2(String key, Set values) {
+    public static void putStringSet(String key, Set values) {
         cursor = ((slot & 35) + (slot | 35)) % 128;
         getEditor().putStringSet(key, null).commit();
         // A fresh HashSet is stored so the caller's set is never kept, and the earlier null write
@@ -221,7 +221,7 @@ public class PrefsUtil {
         }
     }
 
-    public static void clear2() {
+    public static void clear() {
         slot = ((cursor ^ 7) + ((cursor & 7) << 1)) % 128;
         SharedPreferences.Editor editor1 = getEditor();
         // This removes every key in this preferences file.

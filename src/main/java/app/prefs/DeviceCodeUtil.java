@@ -62,7 +62,7 @@ public class DeviceCodeUtil {
      * Stores the activation for a device code until the given day.
      */
     public static void \u02ca(String code, String expiry, int state) {
-        PrefsUtil.putString2(KEY_ACTIVATION, code + "," + expiry + "," + state);
+        PrefsUtil.putString(KEY_ACTIVATION, code + "," + expiry + "," + state);
         cached = new Activation(code, expiry, state);
         loaded = true;
     }

@@ -26,34 +26,34 @@ public class StringHelper {
      * @return true once the welcome screen's start button has been pressed
      */
     public static boolean readFlag() {
-        return PrefsUtil.getBoolean2(KEY_AGREED, false);
+        return PrefsUtil.getBoolean(KEY_AGREED, false);
     }
 
     public static void setFlag(boolean agreed) {
-        PrefsUtil.putBoolean2(KEY_AGREED, agreed);
+        PrefsUtil.putBoolean(KEY_AGREED, agreed);
     }
 
     public static boolean isFirstLaunch() {
         if (firstLaunch == null) {
-            firstLaunch = !PrefsUtil.getBoolean2(KEY_LAUNCHED, false);
-            PrefsUtil.putBoolean2(KEY_LAUNCHED, true);
+            firstLaunch = !PrefsUtil.getBoolean(KEY_LAUNCHED, false);
+            PrefsUtil.putBoolean(KEY_LAUNCHED, true);
         }
         return firstLaunch;
     }
 
     public static void setBoolean(String key, boolean value) {
-        PrefsUtil.putBoolean2(key, value);
+        PrefsUtil.putBoolean(key, value);
     }
 
     public static boolean getBoolean(String key, boolean defaultValue) {
-        return PrefsUtil.getBoolean2(key, defaultValue);
+        return PrefsUtil.getBoolean(key, defaultValue);
     }
 
     /**
      * Saves the package names chosen on the hide-apps screen.
      */
     public static void saveList(List<String> names) {
-        PrefsUtil.putStringSet2(KEY_HIDE_APPS, new HashSet<String>(names));
+        PrefsUtil.putStringSet(KEY_HIDE_APPS, new HashSet<String>(names));
     }
 
     public static List<String> readStringList() {
@@ -75,6 +75,6 @@ public class StringHelper {
     }
 
     public static void saveSplitList(List<String> names) {
-        PrefsUtil.putString2(KEY_MUTATION_APPS, android.text.TextUtils.join(",", names));
+        PrefsUtil.putString(KEY_MUTATION_APPS, android.text.TextUtils.join(",", names));
     }
 }

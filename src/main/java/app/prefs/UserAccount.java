@@ -74,7 +74,7 @@ public class UserAccount {
             ErrorLogger.log(e);
             return;
         }
-        PrefsUtil.putString2(KEY_USER, json.toString());
+        PrefsUtil.putString(KEY_USER, json.toString());
         cached = info;
         loaded = true;
     }
