@@ -77,9 +77,8 @@ public class WelcomeAct extends BaseAct implements View.OnClickListener {
                 this.agreementView.setOnClickListener(this);
                 return;
             }
-            // 0 is View.VISIBLE. The button is made visible only on the path where the flag is not
-            // set.
-            this.startButton.setVisibility(0);
+            // The button is made visible only on the path where the flag is not set.
+            this.startButton.setVisibility(View.VISIBLE);
             int i8 = branchSeed + 89;
             branchState = i8 % 128;
             this.startButton.setOnClickListener(this);

@@ -14,9 +14,9 @@ class JoyStickTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // 0 is ACTION_DOWN: highlight the pad and start the direction's callback. Each direction
-        // calls a different callback method.
-        if (event.getAction() == 0) {
+        // Down: highlight the pad and start the direction's callback. Each direction calls a
+        // different callback method.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             switch (v.getId()) {
                 case R.id.up:
                     outer.layout.setBackgroundResource(R.drawable.direction_sel);
@@ -37,7 +37,7 @@ class JoyStickTouchListener implements View.OnTouchListener {
                 default:
                     break;
             }
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             switch (v.getId()) {
                 case R.id.up:
                 case R.id.left:
@@ -56,13 +56,13 @@ class JoyStickTouchListener implements View.OnTouchListener {
             return true;
         }
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // The finger's offset inside the knob must be saved on DOWN, before any MOVE uses
                 // it in updatePosition.
                 outer.touchStartX = (int) event.getX();
                 outer.touchStartY = (int) event.getY();
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 outer.updatePosition(event);
                 break;
             default:

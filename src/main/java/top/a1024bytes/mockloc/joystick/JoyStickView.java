@@ -98,9 +98,9 @@ public class JoyStickView extends FrameLayout {
         this.layoutParams.gravity = Gravity.LEFT | Gravity.TOP;
         this.screenWidth = DisplayUtils.getScreenWidth(context);
         this.screenHeight = DisplayUtils.getScreenHeight(context);
-        // -2 is WRAP_CONTENT, so the window takes the size of the inflated layout.
-        this.layoutParams.width = -2;
-        this.layoutParams.height = -2;
+        // The window takes the size of the inflated layout.
+        this.layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        this.layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // The window starts at the right edge and halfway down the screen.
         this.layoutParams.x = this.screenWidth;
         this.layoutParams.y = this.screenHeight / 2;
@@ -143,8 +143,8 @@ public class JoyStickView extends FrameLayout {
                 findViewById(R.id.joystickContainer).setBackground(icon);
             }
         } catch (PackageManager.NameNotFoundException e) {
-            // If the package is not installed, the icon container is removed (8 is GONE).
-            findViewById(R.id.joystickContainer).setVisibility(8);
+            // If the package is not installed, the icon container is removed.
+            findViewById(R.id.joystickContainer).setVisibility(View.GONE);
         }
     }
 }

@@ -12,6 +12,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.EditText;
 
+import top.a1024bytes.mockloc.R;
+
 /**
  * An EditText that shows a clear icon in the right compound slot while it holds text. Tapping the
  * icon empties the field.
@@ -20,7 +22,7 @@ public class ClearEditText extends EditText {
     /**
      * This fallback icon is used when the styled attribute at index 0 is not set.
      */
-    private static final int clearIconRes = 2130837662;
+    private static final int clearIconRes = R.drawable.ic_clear;
     // Call counters; their parity picks between equivalent or throwing paths.
     private static int stateIndexA = 0;
     private static int stateIndexB = 1;
@@ -139,12 +141,12 @@ public class ClearEditText extends EditText {
         stateIndexA = currentState % 128;
         boolean down;
         if (currentState % 2 != 0) {
-            // Only ACTION_DOWN (0) can clear. Moves and ups pass straight through.
-            down = event.getAction() == 0;
+            // Only ACTION_DOWN can clear. Moves and ups pass straight through.
+            down = event.getAction() == MotionEvent.ACTION_DOWN;
             Object[] objArr = null;
             int length = objArr.length;
         } else {
-            down = event.getAction() == 0;
+            down = event.getAction() == MotionEvent.ACTION_DOWN;
         }
         if (down) {
             int eventX = (int) event.getX();

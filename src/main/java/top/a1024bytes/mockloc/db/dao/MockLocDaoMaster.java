@@ -166,7 +166,7 @@ public class MockLocDaoMaster extends AbstractDaoMaster {
     public MockLocDaoMaster(Database db) {
         // The version passed here must stay equal to SCHEMA_VERSION and to the version given to
         // the open helpers below; they are written out as literals, not read from the constant.
-        super(db, 42);
+        super(db, SCHEMA_VERSION);
         try {
             try {
                 // Sessions build their DAOs from the config map filled here, so an entity with a
@@ -239,11 +239,11 @@ public class MockLocDaoMaster extends AbstractDaoMaster {
 
         public MockLocOpenHelper(Context context, String name) {
             // A stored version below 42 triggers onUpgrade, which in DevOpenHelper wipes all data.
-            super(context, name, 42);
+            super(context, name, SCHEMA_VERSION);
         }
 
         public MockLocOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
-            super(context, name, factory, 42);
+            super(context, name, factory, SCHEMA_VERSION);
         }
 
         @Override

@@ -834,7 +834,7 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
             } else {
                 Shell.getInstance().exec("setprop ctl.restart surfaceflinger; setprop ctl.restart zygote");
             }
-            ToastUtils.show(activity.getString(2131165474), 3000L);
+            ToastUtils.show(activity.getString(R.string.reboot_toast), 3000L);
         } else {
             ToastUtils.show("尚未获取到ROOT权限，请手动重启");
         }

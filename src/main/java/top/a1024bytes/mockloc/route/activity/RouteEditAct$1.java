@@ -4,6 +4,7 @@ import app.prefs.Address;
 import common.AddressPicker;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import top.a1024bytes.mockloc.R;
 
@@ -28,7 +29,7 @@ class RouteEditAct$1 implements AddressPicker.Listener {
         counter = i2 % 128;
         String hint;
         if (i2 % 2 == 0) {
-            RouteEditAct.getProgressBar(this.this$0).setVisibility(8);
+            RouteEditAct.getProgressBar(this.this$0).setVisibility(View.GONE);
             hint = RouteEditAct.getAddressHint(this.this$0);
         } else {
             RouteEditAct.getProgressBar(this.this$0).setVisibility(126);

@@ -2,6 +2,7 @@ package top.a1024bytes.mockloc.spec.activity;
 
 import app.prefs.GeoPoint;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.baidu.mapapi.map.BaiduMap;
@@ -26,8 +27,8 @@ class ChooseLocationAct$2 implements BaiduMap.OnMapStatusChangeListener {
         int state = stateIndexB + 3;
         stateIndexA = state % 128;
         if (state % 2 == 0) {
-            // 8 is View.GONE, so the panel leaves the layout while the map moves.
-            ChooseLocationAct.access$3300(this.activity).layout.setVisibility(8);
+            // The panel leaves the layout while the map moves.
+            ChooseLocationAct.access$3300(this.activity).layout.setVisibility(View.GONE);
         } else {
             ChooseLocationAct.access$3300(this.activity).layout.setVisibility(83);
         }
@@ -42,8 +43,8 @@ class ChooseLocationAct$2 implements BaiduMap.OnMapStatusChangeListener {
         int state = stateIndexB + 63;
         stateIndexA = state % 128;
         LinearLayout layout = ChooseLocationAct.access$3300(this.activity).layout;
-        // 0 is View.VISIBLE. The panel returns before it is given the new point.
-        layout.setVisibility(0);
+        // The panel returns before it is given the new point.
+        layout.setVisibility(View.VISIBLE);
         ChooseLocationAct.access$3300(this.activity).setLocation(point);
         // (x ^ 45) + ((x & 45) << 1) equals x + 45. For x = 2: 47 + 0 = 47.
         int state1 = (stateIndexA ^ 45) + ((stateIndexA & 45) << 1);
