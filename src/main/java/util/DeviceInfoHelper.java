@@ -463,7 +463,7 @@ public class DeviceInfoHelper {
         String sdPath = null;
 
         // first check availability of external storage
-        if (Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED)) {
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             File file = Environment.getExternalStorageDirectory();
             File sdCardFile = new File("/sdcard");
             if (sdCardFile.exists()) // if "/sdcard" exists, use it

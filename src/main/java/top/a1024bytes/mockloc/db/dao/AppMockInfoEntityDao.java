@@ -130,7 +130,7 @@ public class AppMockInfoEntityDao extends AbstractDao<TransferRecord, Long> {
     protected void bindValues(DatabaseStatement stmt, TransferRecord entity) {
         int i = opStateA + 71;
         opStateB = i % 128;
-        bindEntityToDatabaseStatement(stmt, (TransferRecord) entity);
+        bindEntityToDatabaseStatement(stmt, entity);
         int i2 = opStateA + 65;
         opStateB = i2 % 128;
     }
@@ -233,7 +233,7 @@ public class AppMockInfoEntityDao extends AbstractDao<TransferRecord, Long> {
     protected void bindValues(SQLiteStatement stmt, TransferRecord entity) {
         int i = opStateB + 111;
         opStateA = i % 128;
-        bindEntityToStatement(stmt, (TransferRecord) entity);
+        bindEntityToStatement(stmt, entity);
         if (i % 2 != 0) {
             int length = ((Object[]) null).length;
         }
@@ -578,7 +578,7 @@ public class AppMockInfoEntityDao extends AbstractDao<TransferRecord, Long> {
     protected Long updateKeyAfterInsert(TransferRecord entity, long rowId) {
         int i = opStateA + 123;
         opStateB = i % 128;
-        Long key = updateEntityKey((TransferRecord) entity, rowId);
+        Long key = updateEntityKey(entity, rowId);
         int i2 = opStateB + 49;
         opStateA = i2 % 128;
         return key;

@@ -134,10 +134,10 @@ public class FavoriteWifiEntityDao extends AbstractDao<ConnectionConfig, String>
     /** @inheritdoc */
     @Override
     public ConnectionConfig readEntity(Cursor cursor, int offset) {
-        java.lang.String bssid = cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
-        java.lang.String title = cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1);
-        java.lang.String url = cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2);
-        java.lang.String token = cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3);
+        String bssid = cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
+        String title = cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1);
+        String url = cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2);
+        String token = cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3);
         // The last four columns are NOT NULL, so they are read without an isNull check.
         return new ConnectionConfig(bssid, title, url, token, cursor.getInt(offset + 4), cursor.getInt(offset + 5), cursor.getLong(offset + 6), cursor.getLong(offset + 7));
     }

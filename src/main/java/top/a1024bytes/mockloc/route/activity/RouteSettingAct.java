@@ -139,7 +139,7 @@ public class RouteSettingAct extends TopNavBarAct implements MultiLineRadioGroup
 		super.initData(bundle);
 		Intent intent = getIntent();
 		String routeName = intent.getStringExtra("pkgName");
-		if (StringUtils.isEmpty((CharSequence) routeName)) {
+		if (StringUtils.isEmpty(routeName)) {
 			ToastUtils.show(getString(R.string.tips_exception));
 			finish();
 			return;
@@ -327,7 +327,7 @@ public class RouteSettingAct extends TopNavBarAct implements MultiLineRadioGroup
 	}
 
 	private boolean validateAndSave() {
-		if (StringUtils.isEmpty((CharSequence) routeSettings.routeName)) {
+		if (StringUtils.isEmpty(routeSettings.routeName)) {
 			ToastUtils.show(getString(R.string.tips_exception));
 			return false;
 		}
@@ -476,7 +476,7 @@ public class RouteSettingAct extends TopNavBarAct implements MultiLineRadioGroup
 		}
 		if (resultCode == RESULT_OK) {
 			if (null != data) {
-				routeInfo = (ParcelItem) data.getParcelableExtra("routeInfo");
+				routeInfo = data.getParcelableExtra("routeInfo");
 				if (null != savedRoute) {
 					// hands the previous route's path to a method resolved at runtime
 					try {
