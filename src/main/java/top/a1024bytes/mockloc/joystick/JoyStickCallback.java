@@ -5,13 +5,13 @@ package top.a1024bytes.mockloc.joystick;
  */
 public interface JoyStickCallback {
 
-    public void start2();
+    public void moveUp();
 
-    public void stop();
+    public void moveLeft();
 
-    public void pause();
+    public void moveRight();
 
-    public void resume();
+    public void moveDown();
 
     public void reset();
 

@@ -7,8 +7,8 @@ import top.a1024bytes.mockloc.R;
 class JoyStickClickListener implements View.OnClickListener {
     final JoyStickView outer;
 
-    JoyStickClickListener(JoyStickView infoBox) {
-        this.outer = infoBox;
+    JoyStickClickListener(JoyStickView view) {
+        this.outer = view;
     }
 
     @Override

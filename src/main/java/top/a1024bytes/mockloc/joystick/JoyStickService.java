@@ -77,7 +77,7 @@ public class JoyStickService extends Service {
         String pkg = intent.getStringExtra("pkgName");
         // A missing extra reads as 0, so an absent latitude is treated like latitude 0.
         double latitude = intent.getDoubleExtra("lat", 0);
-        double longtitude = intent.getDoubleExtra("lon", 0);
+        double longitude = intent.getDoubleExtra("lon", 0);
         boolean shouldMock = false;
         // A latitude of exactly 0 never enables mocking and leads to stopSelf below.
         if (latitude != 0) {
@@ -85,9 +85,9 @@ public class JoyStickService extends Service {
             int i5 = (i4 ^ 51) + ((i4 & 51) << 1);
             nextIndex = i5 % 128;
             if (i5 % 2 == 0) {
-                shouldMock = longtitude != 1.0;
+                shouldMock = longitude != 1.0;
             } else {
-                shouldMock = longtitude != 0.0;
+                shouldMock = longitude != 0.0;
             }
         }
         if (shouldMock) {
@@ -95,7 +95,7 @@ public class JoyStickService extends Service {
             JoystickLocationThread mocker = locationMocker;
             int i6 = lastIndex + 102 - 1;
             nextIndex = i6 % 128;
-            mocker.setLocation(latitude, longtitude);
+            mocker.setLocation(latitude, longitude);
             if (i6 % 2 == 0) {
                 int length = ((Object[]) null).length;
             }
@@ -115,11 +115,11 @@ public class JoyStickService extends Service {
         } catch (UnsupportedOperationException e) {
             throw e;
         }
-        int liz = nextIndex;
-        int len = liz + 12 - 1;
-        int i6 = len % 128;
+        int current = nextIndex;
+        int sum = current + 12 - 1;
+        int i6 = sum % 128;
         lastIndex = i6;
-        boolean bool = len % 2 != 0;
+        boolean bool = sum % 2 != 0;
         if (bool) {
             int length = ((Object[]) null).length;
         }

@@ -8,8 +8,8 @@ import top.a1024bytes.mockloc.R;
 class JoyStickTouchListener implements View.OnTouchListener {
     final JoyStickView outer;
 
-    JoyStickTouchListener(JoyStickView infoBox) {
-        this.outer = infoBox;
+    JoyStickTouchListener(JoyStickView view) {
+        this.outer = view;
     }
 
     @Override
@@ -20,19 +20,19 @@ class JoyStickTouchListener implements View.OnTouchListener {
             switch (v.getId()) {
                 case R.id.up:
                     outer.layout.setBackgroundResource(R.drawable.direction_sel);
-                    outer.callback.start2();
+                    outer.callback.moveUp();
                     break;
                 case R.id.left:
                     outer.layout.setBackgroundResource(R.drawable.direction_sel);
-                    outer.callback.stop();
+                    outer.callback.moveLeft();
                     break;
                 case R.id.right:
                     outer.layout.setBackgroundResource(R.drawable.direction_sel);
-                    outer.callback.pause();
+                    outer.callback.moveRight();
                     break;
                 case R.id.down:
                     outer.layout.setBackgroundResource(R.drawable.direction_sel);
-                    outer.callback.resume();
+                    outer.callback.moveDown();
                     break;
                 default:
                     break;

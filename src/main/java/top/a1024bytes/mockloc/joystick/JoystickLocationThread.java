@@ -6,8 +6,7 @@ import app.prefs.EngineClient;
 
 /**
  * Moves one app's mocked location from a start point while a pad of the joystick overlay is held,
- * handing each step to the engine for that app. The overlay calls the nested Pads; Thread's own
- * final stop() and resume() keep this class from being the JoyStickCallback itself.
+ * handing each step to the engine for that app. The overlay calls the nested Pads.
  */
 public class JoystickLocationThread extends Thread {
     /**
@@ -112,27 +111,27 @@ public class JoystickLocationThread extends Thread {
     }
 
     /**
-     * The overlay's calls: start2, stop, pause and resume are the up, left, right and down pads.
+     * The overlay's calls: one for each pad while it is held, release when it is let go.
      */
     private class Pads implements JoyStickCallback {
 
         @Override
-        public void start2() {
+        public void moveUp() {
             hold(STEP_DEGREES, 0);
         }
 
         @Override
-        public void stop() {
+        public void moveLeft() {
             hold(0, -STEP_DEGREES);
         }
 
         @Override
-        public void pause() {
+        public void moveRight() {
             hold(0, STEP_DEGREES);
         }
 
         @Override
-        public void resume() {
+        public void moveDown() {
             hold(-STEP_DEGREES, 0);
         }
 

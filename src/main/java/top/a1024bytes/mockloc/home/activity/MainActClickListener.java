@@ -70,9 +70,9 @@ final class MainActClickListener implements View.OnClickListener {
                     throw e;
                 }
             }
-            int liz = lastIndex;
+            int last = lastIndex;
             // Example: lastIndex 12 gives nextIndex 83.
-            int i2 = (liz + 71) % 128;
+            int i2 = (last + 71) % 128;
             nextIndex = i2;
             if (i2 % 2 == 0) {
 
