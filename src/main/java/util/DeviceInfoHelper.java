@@ -706,18 +706,18 @@ public class DeviceInfoHelper {
      */
     public static String getSdCardCid() {
 		if (new File("/sys/class/block/mmcblk0/device/cid").exists()) {
-			byte[] scan_Result = FileUtils.readFileBytes("/sys/class/block/mmcblk0/device/cid");
-			return new String(scan_Result, StandardCharsets.UTF_8);
+			byte[] content = FileUtils.readFileBytes("/sys/class/block/mmcblk0/device/cid");
+			return new String(content, StandardCharsets.UTF_8);
 		}
 
 		if (new File("/sys/class/mmc_host/mmc0/mmc0:0001/cid").exists()) {
-			byte[] scan_Result = FileUtils.readFileBytes("/sys/class/mmc_host/mmc0/mmc0:0001/cid");
-			return new String(scan_Result, StandardCharsets.UTF_8);
+			byte[] content = FileUtils.readFileBytes("/sys/class/mmc_host/mmc0/mmc0:0001/cid");
+			return new String(content, StandardCharsets.UTF_8);
 		}
 
 		if (new File("/sys/class/scsi_host/host0/unique_number").exists()) {
-			byte[] scan_Result = FileUtils.readFileBytes("/sys/class/scsi_host/host0/unique_number");
-			return new String(scan_Result, StandardCharsets.UTF_8);
+			byte[] content = FileUtils.readFileBytes("/sys/class/scsi_host/host0/unique_number");
+			return new String(content, StandardCharsets.UTF_8);
 		}
 		return null;
 	}

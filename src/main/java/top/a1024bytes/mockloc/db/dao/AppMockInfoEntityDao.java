@@ -592,13 +592,13 @@ public class AppMockInfoEntityDao extends AbstractDao<TransferRecord, Long> {
         int i = opStateB + 121;
         opStateA = i % 128;
         entity.setRecordId(Long.valueOf(rowId));
-        Long valueOf = Long.valueOf(rowId);
+        Long key = Long.valueOf(rowId);
         int i2 = opStateB + 75;
         opStateA = i2 % 128;
         if (i2 % 2 != 0) {
             int length = ((Object[]) null).length;
         }
-        return valueOf;
+        return key;
     }
 
     public Long getKey(TransferRecord entity) {

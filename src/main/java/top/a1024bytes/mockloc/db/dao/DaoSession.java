@@ -47,8 +47,8 @@ public class DaoSession extends AbstractDaoSession {
      * clone() on that null throws a NullPointerException, so the map must hold all ten DAO
      * classes.
      */
-    public DaoSession(Database daoConfig, IdentityScopeType type, Map configMap) {
-        super(daoConfig);
+    public DaoSession(Database db, IdentityScopeType type, Map configMap) {
+        super(db);
         appBackupInfoHelper = ((DaoConfig) configMap.get(AppBackupInfoEntityDao.class)).clone();
         // The identity scope is set on the cloned config, using the scope type given to this
         // session.

@@ -284,7 +284,7 @@ public class MockLocDaoMaster extends AbstractDaoMaster {
                 opSlot = (opState + 91) % 128;
                 // With oldVersion 41 and newVersion 42 the finished message reads "Upgrading
                 // schema from version 41 to 42 by dropping all tables".
-                StringBuilder append = sb.append("Upgrading schema from version ").append(oldVersion).append(" to ");
+                StringBuilder head = sb.append("Upgrading schema from version ").append(oldVersion).append(" to ");
                 opSlot = (opState + 79) % 128;
                 switch (opSlot % 2 == 0 ? 'U' : 'I') {
                     case 'I':
@@ -294,9 +294,9 @@ public class MockLocDaoMaster extends AbstractDaoMaster {
                         int length = objArr.length;
                         break;
                 }
-                StringBuilder append2 = append.append(newVersion).append(" by dropping all tables");
+                StringBuilder message = head.append(newVersion).append(" by dropping all tables");
                 opSlot = (opState + 73) % 128;
-                Log.i("greenDAO", append2.toString());
+                Log.i("greenDAO", message.toString());
                 // ifExists is true so tables that were never created in the old schema do not make
                 // the drop fail. Every row in every table is lost here; nothing is migrated.
                 MockLocDaoMaster.dropAllTables(db, true);

@@ -10,16 +10,16 @@ final class FavoritePosDismissListener implements DialogInterface.OnDismissListe
     private static int lastIndex = 0;
     private static int nextIndex = 1;
 
-    private FavoritePosDismissListener(FavoritePosAct posAfct) {
+    private FavoritePosDismissListener(FavoritePosAct posAct) {
         try {
-            this.posAct = posAfct;
+            this.posAct = posAct;
         } catch (NullPointerException e) {
             throw e;
         }
     }
 
-    public static DialogInterface.OnDismissListener create(FavoritePosAct posAfct) {
-        FavoritePosDismissListener listener = new FavoritePosDismissListener(posAfct);
+    public static DialogInterface.OnDismissListener create(FavoritePosAct posAct) {
+        FavoritePosDismissListener listener = new FavoritePosDismissListener(posAct);
         int i;
         try {
             i = nextIndex;

@@ -383,15 +383,15 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
     }
 
     final void showRootFailDialog() {
-        ClickAction ex = new ClickAction(this);
-        ex.setCancelable(false);
-        ex.setTitleText("获取ROOT权限失败");
-        ex.setMessageText("手机似乎已经存在ROOT权限，但是我们没有获取到，请先查看ROOT工具中是否给予了天下任我行权限。如果出现ROOT工具中没有天下任我行的记录，可以点击再次尝试。");
-        ex.setButtonText("再次尝试");
-        ex.setFooterText("取消");
-        ex.getFooter().setOnClickListener(ConfirmClickListener.create(this, ex));
-        ex.getButton().setOnClickListener(new MainAct$5(this, ex));
-        ex.show();
+        ClickAction dialog = new ClickAction(this);
+        dialog.setCancelable(false);
+        dialog.setTitleText("获取ROOT权限失败");
+        dialog.setMessageText("手机似乎已经存在ROOT权限，但是我们没有获取到，请先查看ROOT工具中是否给予了天下任我行权限。如果出现ROOT工具中没有天下任我行的记录，可以点击再次尝试。");
+        dialog.setButtonText("再次尝试");
+        dialog.setFooterText("取消");
+        dialog.getFooter().setOnClickListener(ConfirmClickListener.create(this, dialog));
+        dialog.getButton().setOnClickListener(new MainAct$5(this, dialog));
+        dialog.show();
     }
 
     private void runLoadTask() {

@@ -6,20 +6,20 @@ import android.view.View;
 
 final class ProxyClickListener implements View.OnClickListener {
    private final MainAct activity;
-   private final MessageDialog callback;
+   private final MessageDialog dialog;
 
-   private ProxyClickListener(MainAct activity, MessageDialog callback) {
+   private ProxyClickListener(MainAct activity, MessageDialog dialog) {
       this.activity = activity;
-      this.callback = callback;
+      this.dialog = dialog;
    }
 
-   public static View.OnClickListener create(MainAct activity, MessageDialog callback) {
-      ProxyClickListener listener = new ProxyClickListener(activity, callback);
+   public static View.OnClickListener create(MainAct activity, MessageDialog dialog) {
+      ProxyClickListener listener = new ProxyClickListener(activity, dialog);
       return listener;
    }
 
    @Override
    public void onClick(View view) {
-      MainAct.access$3800(this.activity, this.callback, view);
+      MainAct.access$3800(this.activity, this.dialog, view);
    }
 }

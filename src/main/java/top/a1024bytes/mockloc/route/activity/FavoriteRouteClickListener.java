@@ -7,7 +7,7 @@ import android.view.View;
  */
 final class FavoriteRouteClickListener implements View.OnClickListener {
     private final FavoriteRouteAct activity;
-    // Obfuscation counters; their parity selects the branches below.
+    // Branch counters; their parity selects the branches below.
     private static int stateA = 0;
     private static int stateB = 1;
 

@@ -431,11 +431,11 @@ public class RouteSettingAct extends TopNavBarAct implements MultiLineRadioGroup
 			finish();
 			break;
 		case R.id.container_tag_a:
-			Boolean showScreenTrial = (Boolean) tagLabelOne.getTag();
-			showScreenTrial = showScreenTrial == null ? true : showScreenTrial;
-			Boolean sceneTrial = showScreenTrial ? false : true;
-			tagLabelOne.setTag(sceneTrial);
-			if (sceneTrial) {
+			Boolean isSelected = (Boolean) tagLabelOne.getTag();
+			isSelected = isSelected == null ? true : isSelected;
+			Boolean toggleSelected = isSelected ? false : true;
+			tagLabelOne.setTag(toggleSelected);
+			if (toggleSelected) {
 				tagLabelOne.setBackgroundDrawable(getResources().getDrawable(R.drawable.selector_frame_grey_deep));
 			} else {
 				tagLabelOne.setBackgroundDrawable(null);
@@ -453,11 +453,11 @@ public class RouteSettingAct extends TopNavBarAct implements MultiLineRadioGroup
 			}
 			break;
 		case R.id.container_tag_c:
-			Boolean isErupted = (Boolean) tagLabelThree.getTag();
-			isErupted = isErupted == null ? true : isErupted;
-			isErupted = !isErupted;
-			tagLabelThree.setTag(isErupted);
-			if (isErupted) {
+			Boolean isMarked = (Boolean) tagLabelThree.getTag();
+			isMarked = isMarked == null ? true : isMarked;
+			isMarked = !isMarked;
+			tagLabelThree.setTag(isMarked);
+			if (isMarked) {
 				tagLabelThree.setBackgroundDrawable(getResources().getDrawable(R.drawable.selector_frame_grey_deep));
 			} else {
 				tagLabelThree.setBackgroundDrawable(null);

@@ -12,7 +12,7 @@ class RouteStatusAct$6 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.this$0.textDialog.dismiss();
-        // The text dialog is closed before updateStatus runs with the access$3600 value.
-        this.this$0.updateStatus(RouteStatusAct.access$3600(this.this$0));
+        // The text dialog is closed before startRoute runs with the access$3600 value.
+        this.this$0.startRoute(RouteStatusAct.access$3600(this.this$0));
     }
 }

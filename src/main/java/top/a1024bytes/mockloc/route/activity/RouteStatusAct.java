@@ -150,7 +150,7 @@ public class RouteStatusAct extends TopNavBarAct implements View.OnClickListener
     /**
      * Starts the app's route from its route data file; the engine's start report shows it.
      */
-    void updateStatus(String pkg) {
+    void startRoute(String pkg) {
         PackageRecord record = PackageRecordStore.find(pkg);
         if (record == null || record.getDataPath() == null) {
             ToastUtils.show(getString(R.string.route_no_data));
