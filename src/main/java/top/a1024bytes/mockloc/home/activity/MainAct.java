@@ -390,7 +390,7 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
         dialog.setButtonText("再次尝试");
         dialog.setFooterText("取消");
         dialog.getFooter().setOnClickListener(ConfirmClickListener.create(this, dialog));
-        dialog.getButton().setOnClickListener(new MainAct$5(this, dialog));
+        dialog.getButton().setOnClickListener(new RootRetryClickListener(this, dialog));
         dialog.show();
     }
 
@@ -532,7 +532,7 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
                 obj.put("name", userInfo.name);
                 obj.put("token", userInfo.token);
                 String params = obj.toString();
-                MainAct$4 callback = new MainAct$4(this);
+                UserQueryCallback callback = new UserQueryCallback(this);
                 try {
                     Object[] os = {"userquery", false, params, callback};
                     ((Boolean) ((Class) ReflectHelper.resolve(6,
@@ -580,7 +580,7 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
                 JSONObject obj = new JSONObject();
                 obj.put("code", DeviceCodeUtil.getDeviceCode());
                 String params = obj.toString();
-                MainAct$8 callback = new MainAct$8(this);
+                QueryCodeCallback callback = new QueryCodeCallback(this);
                 try {
                     Object[] os = {"querycode", false, params, callback};
                     ((Boolean) ((Class) ReflectHelper.resolve(6,

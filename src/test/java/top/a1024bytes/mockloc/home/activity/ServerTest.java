@@ -112,7 +112,7 @@ public class ServerTest {
         user.setVip(true); // paid only here, in the test: the server says unpaid
         user.expireTime = System.currentTimeMillis() / 1000 + 86400;
         UserAccount.\u02cb(user);
-        send("userquery", "{\"name\":\"bob\",\"token\":\"" + user.token + "\"}", new MainAct$4(null));
+        send("userquery", "{\"name\":\"bob\",\"token\":\"" + user.token + "\"}", new UserQueryCallback(null));
         assertFalse(UserAccount.\u02cb().isVip());
         assertEquals(0, UserAccount.\u02cb().expireTime);
     }
@@ -124,17 +124,17 @@ public class ServerTest {
         user.name = "bob";
         user.token = "stale";
         UserAccount.\u02cb(user);
-        send("userquery", "{\"name\":\"bob\",\"token\":\"stale\"}", new MainAct$4(null));
+        send("userquery", "{\"name\":\"bob\",\"token\":\"stale\"}", new UserQueryCallback(null));
         assertNull(UserAccount.\u02cb());
     }
 
     @Test
     public void deviceCodeQueryStoresOnlyAPaidActivation() throws Exception {
         String code = DeviceCodeUtil.getDeviceCode();
-        send("querycode", "{\"code\":\"" + code + "\"}", new MainAct$8(null));
+        send("querycode", "{\"code\":\"" + code + "\"}", new QueryCodeCallback(null));
         assertNull(DeviceCodeUtil.\u02cb());
         // a paid reply, made here: the stand-in never gives one
-        new MainAct$8(null).onResult("{\"status\":0,\"code\":\"" + code + "\",\"isvip\":1,\"exptime\":"
+        new QueryCodeCallback(null).onResult("{\"status\":0,\"code\":\"" + code + "\",\"isvip\":1,\"exptime\":"
                 + (System.currentTimeMillis() / 1000 + 2 * 86400) + "}");
         assertEquals(code, DeviceCodeUtil.\u02cb().code);
     }

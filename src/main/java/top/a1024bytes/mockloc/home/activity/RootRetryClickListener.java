@@ -4,11 +4,11 @@ import app.prefs.ClickAction;
 
 import android.view.View;
 
-class MainAct$5 implements View.OnClickListener {
+class RootRetryClickListener implements View.OnClickListener {
    final MainAct this$0;
    final ClickAction val$dialog;
 
-   MainAct$5(MainAct activity, ClickAction dialog) {
+   RootRetryClickListener(MainAct activity, ClickAction dialog) {
       this.this$0 = activity;
       this.val$dialog = dialog;
    }

@@ -11,10 +11,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class MainAct$4 implements ReflectCallback {
+class UserQueryCallback implements ReflectCallback {
    final MainAct this$0;
 
-   MainAct$4(MainAct activity) {
+   UserQueryCallback(MainAct activity) {
       this.this$0 = activity;
    }
 

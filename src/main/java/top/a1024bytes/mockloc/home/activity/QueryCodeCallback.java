@@ -11,10 +11,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class MainAct$8 implements ReflectCallback {
+class QueryCodeCallback implements ReflectCallback {
    final MainAct this$0;
 
-   MainAct$8(MainAct activity) {
+   QueryCodeCallback(MainAct activity) {
       this.this$0 = activity;
    }
 
