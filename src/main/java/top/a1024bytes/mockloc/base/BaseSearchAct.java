@@ -69,7 +69,7 @@ public abstract class BaseSearchAct extends TopNavBarAct {
         searchPanel = new SearchPanel((LinearLayout) findView(R.id.search_panel),
                 (EditText) findView(R.id.search_lat), (EditText) findView(R.id.search_lon));
         ((TextView) findView(R.id.search_lon)).setOnEditorActionListener(SearchEditorListener.create(this));
-        findView(R.id.search_clear).setOnClickListener(new BaseSearchAct$1(this));
+        findView(R.id.search_clear).setOnClickListener(new ClearHistoryClickListener(this));
         historyView = (ListView) findView(R.id.search_history);
         historyView.setOnItemClickListener((parent, view, position, id) -> search(history.get(position).getKeyword()));
         geoCoder = GeoCoder.newInstance();

@@ -81,9 +81,9 @@ public class RouteEditAct extends TopNavBarAct implements View.OnClickListener, 
         addressView = (TextView) findView(R.id.address_view);
         progressBar = findView(R.id.pb_search);
         coverView = findView(R.id.cover_view);
-        coverView.setOnTouchListener(new RouteEditAct$4(this));
+        coverView.setOnTouchListener(new CoverTouchListener(this));
         pointList = (ListView) findView(R.id.point_list);
-        addressPicker = new AddressPicker(new RouteEditAct$1(this));
+        addressPicker = new AddressPicker(new AddressPickedListener(this));
         for (int id : new int[] {R.id.address_view, R.id.btn_add, R.id.btn_delete, R.id.btn_clear, R.id.btn_favorite, R.id.btn_favorites}) {
             findView(id).setOnClickListener(this);
         }
@@ -170,12 +170,12 @@ public class RouteEditAct extends TopNavBarAct implements View.OnClickListener, 
                     return;
                 }
                 ClickAction deleteDialog = confirm("删除勾选的" + selected.size() + "个点？");
-                deleteDialog.getButton().setOnClickListener(new RouteEditAct$2(this, deleteDialog, selected));
+                deleteDialog.getButton().setOnClickListener(new DeletePointsClickListener(this, deleteDialog, selected));
                 break;
             case R.id.btn_clear:
                 if (!items.isEmpty()) {
                     ClickAction clearDialog = confirm("清空路线的全部点？");
-                    clearDialog.getButton().setOnClickListener(new RouteEditAct$5(this, clearDialog, items));
+                    clearDialog.getButton().setOnClickListener(new ClearPointsClickListener(this, clearDialog, items));
                 }
                 break;
             case R.id.btn_favorite:

@@ -67,13 +67,13 @@ public class RouteStatusAct extends TopNavBarAct implements View.OnClickListener
     protected void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
         map = ((MapView) findView(R.id.map_view)).getMap();
-        map.setOnMapLoadedCallback(new RouteStatusAct$3(this));
-        map.setOnMapClickListener(new RouteStatusAct$5(this));
+        map.setOnMapLoadedCallback(new RouteMapLoadedCallback(this));
+        map.setOnMapClickListener(new FollowMapClickListener(this));
         statusView = (TextView) findView(R.id.tv_status);
         followView = (TextView) findView(R.id.btn_follow);
         CheckBox tipBox = (CheckBox) findView(R.id.cb_tip);
         tipBox.setChecked(StringHelper.getBoolean("ssrt", false));
-        tipBox.setOnCheckedChangeListener(new RouteStatusAct$4(this));
+        tipBox.setOnCheckedChangeListener(new TipCheckedListener(this));
         followView.setOnClickListener(this);
         findView(R.id.btn_start).setOnClickListener(this);
         findView(R.id.btn_stop).setOnClickListener(this);
@@ -133,15 +133,15 @@ public class RouteStatusAct extends TopNavBarAct implements View.OnClickListener
             case R.id.btn_start:
                 textDialog = new ClickAction(this);
                 textDialog.setTitleText("操作提示").setMessageText("开始扫街？");
-                textDialog.getButton().setOnClickListener(new RouteStatusAct$6(this));
+                textDialog.getButton().setOnClickListener(new StartRouteClickListener(this));
                 textDialog.getFooter().setOnClickListener(v -> textDialog.dismiss());
                 textDialog.show();
                 break;
             case R.id.btn_stop:
                 stopDialog = new ClickAction(this);
                 stopDialog.setTitleText("操作提示").setMessageText("停止扫街？");
-                stopDialog.getButton().setOnClickListener(new RouteStatusAct$2(this));
-                stopDialog.getFooter().setOnClickListener(new RouteStatusAct$1(this));
+                stopDialog.getButton().setOnClickListener(new StopRouteClickListener(this));
+                stopDialog.getFooter().setOnClickListener(new StopCancelClickListener(this));
                 stopDialog.show();
                 break;
         }

@@ -35,7 +35,7 @@ public class ChooseLocationAct extends BaseSearchAct {
     @Override
     protected void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        baiduMap.setOnMapStatusChangeListener(new ChooseLocationAct$2(this));
+        baiduMap.setOnMapStatusChangeListener(new MapMoveListener(this));
         getActionButton().setOnClickListener(view -> showSaveDialog());
     }
 
@@ -45,7 +45,7 @@ public class ChooseLocationAct extends BaseSearchAct {
         dialog.setTitleText(R.string.save_location_title);
         dialog.setMessageText(String.format(Locale.US, "%.6f, %.6f", location.latitude, location.longitude));
         dialog.setButtonText(R.string.location_save);
-        dialog.getButton().setOnClickListener(new ChooseLocationAct$4(this, dialog));
+        dialog.getButton().setOnClickListener(new SaveLocationClickListener(this, dialog));
         dialog.getFooter().setOnClickListener(view -> dialog.dismiss());
         dialog.show();
     }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.baidu.mapapi.map.BaiduMap;
 
-class RouteStatusAct$3 implements BaiduMap.OnMapLoadedCallback {
+class RouteMapLoadedCallback implements BaiduMap.OnMapLoadedCallback {
     final RouteStatusAct this$0;
 
-    RouteStatusAct$3(RouteStatusAct act) {
+    RouteMapLoadedCallback(RouteStatusAct act) {
         this.this$0 = act;
     }
 

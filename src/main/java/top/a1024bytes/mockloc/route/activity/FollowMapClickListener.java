@@ -6,10 +6,10 @@ import com.baidu.mapapi.model.LatLng;
 
 import app.prefs.ToastUtils;
 
-class RouteStatusAct$5 implements BaiduMap.OnMapClickListener {
+class FollowMapClickListener implements BaiduMap.OnMapClickListener {
     final RouteStatusAct this$0;
 
-    RouteStatusAct$5(RouteStatusAct act) {
+    FollowMapClickListener(RouteStatusAct act) {
         try {
             this.this$0 = act;
         } catch (IllegalStateException e) {

@@ -6,14 +6,14 @@ import android.view.View;
 
 import java.util.List;
 
-class RouteEditAct$5 implements View.OnClickListener {
+class ClearPointsClickListener implements View.OnClickListener {
     private static int counter = 0;
     private static int shadow = 1;
     final RouteEditAct this$0;
     final ClickAction val$dialog;
     final List val$items;
 
-    RouteEditAct$5(RouteEditAct routeEditAct, ClickAction textDialog, List list) {
+    ClearPointsClickListener(RouteEditAct routeEditAct, ClickAction textDialog, List list) {
         this.this$0 = routeEditAct;
         this.val$dialog = textDialog;
         this.val$items = list;

@@ -8,12 +8,12 @@ import android.view.View;
 
 import top.a1024bytes.mockloc.R;
 
-class RouteEditAct$1 implements AddressPicker.Listener {
+class AddressPickedListener implements AddressPicker.Listener {
     private static int counter = 0;
     private static int shadow = 1;
     final RouteEditAct this$0;
 
-    RouteEditAct$1(RouteEditAct routeEditAct) {
+    AddressPickedListener(RouteEditAct routeEditAct) {
         this.this$0 = routeEditAct;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.prefs.ReflectHelper;
 
-class RouteStatusAct$2 implements View.OnClickListener {
+class StopRouteClickListener implements View.OnClickListener {
     final RouteStatusAct this$0;
 
-    RouteStatusAct$2(RouteStatusAct act) {
+    StopRouteClickListener(RouteStatusAct act) {
         this.this$0 = act;
     }
 

@@ -6,14 +6,14 @@ import android.view.View;
 
 import java.util.List;
 
-class RouteEditAct$2 implements View.OnClickListener {
+class DeletePointsClickListener implements View.OnClickListener {
     private static int counter = 0;
     private static int shadow = 1;
     final RouteEditAct this$0;
     final ClickAction val$dialog;
     final List val$items;
 
-    RouteEditAct$2(RouteEditAct routeEditAct, ClickAction textDialog, List list) {
+    DeletePointsClickListener(RouteEditAct routeEditAct, ClickAction textDialog, List list) {
         this.this$0 = routeEditAct;
         this.val$dialog = textDialog;
         this.val$items = list;

@@ -12,13 +12,13 @@ import com.baidu.mapapi.map.MapStatus;
  * Hides the location panel while the map is being dragged, then shows it again with the map centre
  * once movement stops.
  */
-class ChooseLocationAct$2 implements BaiduMap.OnMapStatusChangeListener {
+class MapMoveListener implements BaiduMap.OnMapStatusChangeListener {
     // Call counters; their parity picks between the branches below.
     private static int stateIndexA = 0;
     private static int stateIndexB = 1;
     final ChooseLocationAct activity;
 
-    ChooseLocationAct$2(ChooseLocationAct activity) {
+    MapMoveListener(ChooseLocationAct activity) {
         this.activity = activity;
     }
 

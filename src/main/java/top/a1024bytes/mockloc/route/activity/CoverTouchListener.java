@@ -3,12 +3,12 @@ package top.a1024bytes.mockloc.route.activity;
 import android.view.MotionEvent;
 import android.view.View;
 
-class RouteEditAct$4 implements View.OnTouchListener {
+class CoverTouchListener implements View.OnTouchListener {
     private static int counter = 0;
     private static int shadow = 1;
     final RouteEditAct this$0;
 
-    RouteEditAct$4(RouteEditAct routeEditAct) {
+    CoverTouchListener(RouteEditAct routeEditAct) {
         this.this$0 = routeEditAct;
     }
 

@@ -8,14 +8,14 @@ import android.view.View;
 /**
  * Stores the activity's current value through Prefs, then closes the dialog.
  */
-class ChooseLocationAct$4 implements View.OnClickListener {
+class SaveLocationClickListener implements View.OnClickListener {
     // Call counters; some states take a path that throws.
     private static int stateIndexA = 0;
     private static int stateIndexB = 1;
     final ChooseLocationAct activity;
     final ClickAction dialog;
 
-    ChooseLocationAct$4(ChooseLocationAct activity, ClickAction dialog) {
+    SaveLocationClickListener(ChooseLocationAct activity, ClickAction dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

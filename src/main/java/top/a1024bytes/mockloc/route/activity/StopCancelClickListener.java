@@ -2,10 +2,10 @@ package top.a1024bytes.mockloc.route.activity;
 
 import android.view.View;
 
-class RouteStatusAct$1 implements View.OnClickListener {
+class StopCancelClickListener implements View.OnClickListener {
     final RouteStatusAct this$0;
 
-    RouteStatusAct$1(RouteStatusAct act) {
+    StopCancelClickListener(RouteStatusAct act) {
         this.this$0 = act;
     }
 

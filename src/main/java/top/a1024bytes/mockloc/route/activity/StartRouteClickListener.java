@@ -2,10 +2,10 @@ package top.a1024bytes.mockloc.route.activity;
 
 import android.view.View;
 
-class RouteStatusAct$6 implements View.OnClickListener {
+class StartRouteClickListener implements View.OnClickListener {
     final RouteStatusAct this$0;
 
-    RouteStatusAct$6(RouteStatusAct act) {
+    StartRouteClickListener(RouteStatusAct act) {
         this.this$0 = act;
     }
 

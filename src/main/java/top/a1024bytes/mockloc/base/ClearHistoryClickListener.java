@@ -8,14 +8,14 @@ import android.view.View;
  * Click handler for BaseSearchAct that wipes the stored search entries and then hands control back
  * to the activity.
  */
-class BaseSearchAct$1 implements View.OnClickListener {
+class ClearHistoryClickListener implements View.OnClickListener {
     // Branch counters stepped on every call.
     private static int branchState = 0;
     private static int branchSeed = 1;
 
     final BaseSearchAct this$0;
 
-    BaseSearchAct$1(BaseSearchAct baseSearchAct) {
+    ClearHistoryClickListener(BaseSearchAct baseSearchAct) {
         try {
             this.this$0 = baseSearchAct;
         } catch (Exception e) {

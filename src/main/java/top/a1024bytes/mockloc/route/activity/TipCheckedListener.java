@@ -4,10 +4,10 @@ import android.widget.CompoundButton;
 
 import app.prefs.StringHelper;
 
-class RouteStatusAct$4 implements CompoundButton.OnCheckedChangeListener {
+class TipCheckedListener implements CompoundButton.OnCheckedChangeListener {
     final RouteStatusAct this$0;
 
-    RouteStatusAct$4(RouteStatusAct act) {
+    TipCheckedListener(RouteStatusAct act) {
         this.this$0 = act;
     }
 
