@@ -93,7 +93,7 @@ public class FavoritePosAct extends TopNavBarAct {
         dialog.setMessageText(R.string.favorite_clear_message);
         dialog.setButtonText(R.string.favorite_delete);
         dialog.setOnDismissListener(FavoritePosDismissListener.create(this));
-        dialog.getButton().setOnClickListener(new FavoritePosAct$4(this, favorites));
+        dialog.getButton().setOnClickListener(new DeleteAllClickListener(this, favorites));
         dialog.getFooter().setOnClickListener(view -> dialog.dismiss());
         dialog.show();
     }
@@ -132,17 +132,17 @@ public class FavoritePosAct extends TopNavBarAct {
                         .put("latitude", favorite.getLatitude()).put("longitude", favorite.getLongitude()));
             }
             ServerApi.\u02ca("uploadposition", false, new JSONObject().put("list", list).toString(),
-                    new FavoritePosAct$2(this));
+                    new UploadReplyCallback(this));
         } catch (JSONException e) {
             ErrorLogger.log(e);
         }
     }
 
     private void download() {
-        ServerApi.\u02ca("downloadposition", false, new JSONObject().toString(), new FavoritePosAct$3(this));
+        ServerApi.\u02ca("downloadposition", false, new JSONObject().toString(), new DownloadReplyCallback(this));
     }
 
-    /** The download's reply (FavoritePosAct$3): {status, msg, list}; a position not yet kept is added. */
+    /** The download's reply (DownloadReplyCallback): {status, msg, list}; a position not yet kept is added. */
     static void access$3400(FavoritePosAct act, String text, boolean ok) {
         JSONObject reply = act.showReply(text, ok);
         JSONArray list = reply == null ? null : reply.optJSONArray("list");
@@ -156,7 +156,7 @@ public class FavoritePosAct extends TopNavBarAct {
         act.refresh();
     }
 
-    /** The upload's reply (FavoritePosAct$2): {status, msg}. */
+    /** The upload's reply (UploadReplyCallback): {status, msg}. */
     static void access$3600(FavoritePosAct act, String text, boolean ok) {
         act.showReply(text, ok);
     }

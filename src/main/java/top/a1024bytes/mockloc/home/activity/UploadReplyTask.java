@@ -3,14 +3,14 @@ package top.a1024bytes.mockloc.home.activity;
 /**
  * 在主线程把回调结果交给 FavoritePosAct。
  */
-class FavoritePosAct$2$2 implements Runnable {
+class UploadReplyTask implements Runnable {
     // 轮换计数器：其奇偶决定下方的分支
     private static int state = 0;
     private static int seed = 1;
-    final FavoritePosAct$2 parent;
+    final UploadReplyCallback parent;
     final String text;
 
-    FavoritePosAct$2$2(FavoritePosAct$2 parent, String text) {
+    UploadReplyTask(UploadReplyCallback parent, String text) {
         this.parent = parent;
         this.text = text;
     }

@@ -10,14 +10,14 @@ import java.util.List;
  * Click handler that dismisses the dialog, deletes every item in the held list, then calls back
  * into the activity.
  */
-class FavoritePosAct$4 implements View.OnClickListener {
+class DeleteAllClickListener implements View.OnClickListener {
     // 轮换计数器：其奇偶决定下方的分支
     private static int state = 0;
     private static int seed = 1;
     final FavoritePosAct activity;
     final List favorites;
 
-    FavoritePosAct$4(FavoritePosAct activity, List favorites) {
+    DeleteAllClickListener(FavoritePosAct activity, List favorites) {
         this.activity = activity;
         // Only the reference is stored, so changes made to the list before the click are included
         // in the deletion.

@@ -3,14 +3,14 @@ package top.a1024bytes.mockloc.home.activity;
 /**
  * 在主线程把回调结果交给 FavoritePosAct。
  */
-class FavoritePosAct$3$4 implements Runnable {
+class DownloadReplyTask implements Runnable {
     // 轮换计数器：其奇偶决定下方的分支
     private static int state = 0;
     private static int seed = 1;
-    final FavoritePosAct$3 parent;
+    final DownloadReplyCallback parent;
     final String text;
 
-    FavoritePosAct$3$4(FavoritePosAct$3 parent, String text) {
+    DownloadReplyTask(DownloadReplyCallback parent, String text) {
         this.parent = parent;
         this.text = text;
     }

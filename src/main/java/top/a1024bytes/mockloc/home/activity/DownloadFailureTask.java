@@ -3,13 +3,13 @@ package top.a1024bytes.mockloc.home.activity;
 /**
  * 在主线程通知 FavoritePosAct 已取消。
  */
-class FavoritePosAct$3$5 implements Runnable {
+class DownloadFailureTask implements Runnable {
     // 轮换计数器
     private static int state = 0;
     private static int seed = 1;
-    final FavoritePosAct$3 parent;
+    final DownloadReplyCallback parent;
 
-    FavoritePosAct$3$5(FavoritePosAct$3 parent) {
+    DownloadFailureTask(DownloadReplyCallback parent) {
         this.parent = parent;
     }
 

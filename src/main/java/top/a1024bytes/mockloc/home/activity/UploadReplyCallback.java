@@ -6,13 +6,13 @@ import app.prefs.ReflectCallback;
  * Forwards ReflectCallback outcomes to the activity through runOnUiThread, so the activity is only
  * touched on the main thread.
  */
-class FavoritePosAct$2 implements ReflectCallback {
+class UploadReplyCallback implements ReflectCallback {
     // 轮换计数器：其奇偶决定下方的分支
     private static int state = 0;
     private static int seed = 1;
     final FavoritePosAct activity;
 
-    FavoritePosAct$2(FavoritePosAct activity) {
+    UploadReplyCallback(FavoritePosAct activity) {
         this.activity = activity;
     }
 
@@ -42,7 +42,7 @@ class FavoritePosAct$2 implements ReflectCallback {
         }
 
         // The task keeps this callback, and through it the activity, until it runs.
-        FavoritePosAct$2$2 task = new FavoritePosAct$2$2(this, s);
+        UploadReplyTask task = new UploadReplyTask(this, s);
         int i2 = state;
         int i3 = (i2 & 0x6d) + (i2 | 0x6d);
         seed = i3 % 128;
@@ -58,7 +58,7 @@ class FavoritePosAct$2 implements ReflectCallback {
     @Override
     public void onFailure() {
         // Cancel carries no text; the activity receives null and false.
-        this.activity.runOnUiThread(new FavoritePosAct$2$4(this));
+        this.activity.runOnUiThread(new UploadFailureTask(this));
         int i = seed;
         int i1 = i + 42 - 1;
         state = i1 % 128;

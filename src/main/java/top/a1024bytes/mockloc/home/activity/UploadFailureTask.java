@@ -3,13 +3,13 @@ package top.a1024bytes.mockloc.home.activity;
 /**
  * 在主线程通知 FavoritePosAct 已取消。
  */
-class FavoritePosAct$2$4 implements Runnable {
+class UploadFailureTask implements Runnable {
     // 轮换计数器：其奇偶决定下方的分支
     private static int state = 0;
     private static int seed = 1;
-    final FavoritePosAct$2 parent;
+    final UploadReplyCallback parent;
 
-    FavoritePosAct$2$4(FavoritePosAct$2 parent) {
+    UploadFailureTask(UploadReplyCallback parent) {
         this.parent = parent;
     }
 

@@ -5,13 +5,13 @@ import app.prefs.ReflectCallback;
 /**
  * Same flow as the other callback, but results go to access$3400 instead of access$3600.
  */
-class FavoritePosAct$3 implements ReflectCallback {
+class DownloadReplyCallback implements ReflectCallback {
     // 轮换计数器：其奇偶决定下方的分支
     private static int state = 0;
     private static int seed = 1;
     final FavoritePosAct activity;
 
-    FavoritePosAct$3(FavoritePosAct activity) {
+    DownloadReplyCallback(FavoritePosAct activity) {
         this.activity = activity;
     }
 
@@ -33,27 +33,27 @@ class FavoritePosAct$3 implements ReflectCallback {
             int i4 = ((v0 | 83) << 1) - (v0 ^ 83);
             seed = i4 % 128;
             if (i4 % 2 == 0) {
-                ((FavoritePosAct$3) null).superHashCode();
+                ((DownloadReplyCallback) null).superHashCode();
             }
         } catch (InterruptedException e) {
             // 被中断时直接继续
         }
 
-        FavoritePosAct$3$4 task = new FavoritePosAct$3$4(this, s);
+        DownloadReplyTask task = new DownloadReplyTask(this, s);
         // Delivery always happens on the UI thread, even after an interrupted sleep.
         this.activity.runOnUiThread(task);
         int v0 = state;
         int i3 = (v0 ^ 123) + ((v0 & 123) << 1);
         seed = i3 % 128;
         if (i3 % 2 == 0) {
-            ((FavoritePosAct$3) null).superHashCode();
+            ((DownloadReplyCallback) null).superHashCode();
         }
     }
 
     @Override
     public void onFailure() {
         // Cancel skips the one-second wait and posts right away.
-        this.activity.runOnUiThread(new FavoritePosAct$3$5(this));
+        this.activity.runOnUiThread(new DownloadFailureTask(this));
         int v0 = seed;
         state = ((v0 & 117) + (v0 | 117)) % 128;
     }
