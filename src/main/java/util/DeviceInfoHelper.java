@@ -423,17 +423,17 @@ public class DeviceInfoHelper {
             }
             reader.close();
             JSONObject jsObject = new JSONObject(strber.toString());
-            String url = jsObject.getString("ip");
-            if (null != url) {
-                return url;
+            String ip = jsObject.getString("ip");
+            if (null != ip) {
+                return ip;
             }
         } catch (Exception e) {
 			ErrorLogger.log(e);
         }
 
-        String url = getWifiIpAddress(mContext);
-        if (null != url)
-            return url;
+        String ip = getWifiIpAddress(mContext);
+        if (null != ip)
+            return ip;
 
         return getLocalIpAddress();
     }

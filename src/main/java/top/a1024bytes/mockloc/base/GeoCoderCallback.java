@@ -28,7 +28,7 @@ class GeoCoderCallback implements OnGetGeoCoderResultListener {
      * Forward geocoding results are ignored; only reverse lookups are handled.
      */
     @Override
-    public void onGetGeoCodeResult(GeoCodeResult iGeoCodeResult) {
+    public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
     }
 
     @Override

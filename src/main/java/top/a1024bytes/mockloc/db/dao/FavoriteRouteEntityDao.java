@@ -195,19 +195,19 @@ public class FavoriteRouteEntityDao extends AbstractDao<FavoriteRoute, Long> {
     public FavoriteRoute readEntity(Cursor cursor, int offset) {
         // The constructor arguments follow column order: _id, columns 1–7 as strings, the two
         // timestamps, then DATA_PATH.
-        Long long_ = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
-        String string = cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1);
-        String string_2 = cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2);
-        String string_3 = cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3);
-        String string_4 = cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4);
-        String string_5 = cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5);
-        String string_6 = cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6);
-        String string_7 = cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7);
+        Long id = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+        String name = cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1);
+        String startAddress = cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2);
+        String startLatitude = cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3);
+        String startLongitude = cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4);
+        String endAddress = cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5);
+        String endLatitude = cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6);
+        String endLongitude = cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7);
         // A NULL here would read as 0, but the NOT NULL columns prevent it.
-        long long1 = cursor.getLong(offset + 8);
-        long long2 = cursor.getLong(offset + 9);
-        String string_8 = cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10);
-        return new FavoriteRoute(long_, string, string_2, string_3, string_4, string_5, string_6, string_7, long1, long2, string_8);
+        long createdAt = cursor.getLong(offset + 8);
+        long updatedAt = cursor.getLong(offset + 9);
+        String dataPath = cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10);
+        return new FavoriteRoute(id, name, startAddress, startLatitude, startLongitude, endAddress, endLatitude, endLongitude, createdAt, updatedAt, dataPath);
     }
 
     /** @inheritdoc */
