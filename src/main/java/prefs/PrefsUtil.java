@@ -37,13 +37,13 @@ public class PrefsUtil {
             // MyApp.instance must be set before the first read or write.
             preferences = MyApp.instance.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE);
         }
-        SharedPreferences preferences1 = preferences;
+        SharedPreferences result = preferences;
         int next = ((cursor | 7) << 1) - (cursor ^ 7);
         slot = next % 128;
         if (next % 2 == 0) {
             ((PrefsUtil) null).hashCode();
         }
-        return preferences1;
+        return result;
     }
 
     @SuppressLint("CommitPrefEdits")
@@ -65,13 +65,13 @@ public class PrefsUtil {
                 int length = ((Object[]) null).length;
             }
         }
-        SharedPreferences.Editor editor1 = editor;
+        SharedPreferences.Editor result = editor;
         int last = cursor + 2 - 1;
         slot = last % 128;
         if (last % 2 == 0) {
             int length = ((Object[]) null).length;
         }
-        return editor1;
+        return result;
     }
 
 
@@ -152,8 +152,7 @@ public class PrefsUtil {
     }
     public static String getString(String key, String defaultValue) {
         slot = (cursor + 23) % 128;
-        SharedPreferences preferences1 = getPreferences();
-        String string = preferences1.getString(key, defaultValue);
+        String string = getPreferences().getString(key, defaultValue);
         int last = cursor + 75;
         slot = last % 128;
         if (last % 2 == 0) {
@@ -212,8 +211,7 @@ public class PrefsUtil {
     }
     public static void remove(String key){
         cursor = ((slot + 98) - 1) % 128;
-        SharedPreferences.Editor editor1 = getEditor();
-        editor1.remove(key).commit();
+        getEditor().remove(key).commit();
         int last = (cursor ^ 55) + ((cursor & 55) << 1);
         slot = last % 128;
         if (last % 2 == 0) {
@@ -223,9 +221,8 @@ public class PrefsUtil {
 
     public static void clear() {
         slot = ((cursor ^ 7) + ((cursor & 7) << 1)) % 128;
-        SharedPreferences.Editor editor1 = getEditor();
         // This removes every key in this preferences file.
-        editor1.clear().commit();
+        getEditor().clear().commit();
         cursor = ((slot + 62) - 1) % 128;
     }
 }

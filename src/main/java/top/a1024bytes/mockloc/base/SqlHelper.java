@@ -28,13 +28,11 @@ public class SqlHelper {
      * order. The caller must close the cursor.
      */
     protected static Cursor querySimple(SQLiteDatabase database, String table, String[] columns, String selection, String[] selectionArgs) {
-        Cursor cursor = query(database, table, columns, selection, selectionArgs, null, null, null, null);
-        return cursor;
+        return query(database, table, columns, selection, selectionArgs, null, null, null, null);
     }
 
     protected static Cursor query(SQLiteDatabase database, String table, String[] columns, String selection, String[] selectionArgs, String groupBy, String having, String orderBy, String limit) {
-        Cursor cursor = database.query(table, columns, selection, selectionArgs, groupBy, having, orderBy, limit);
-        return cursor;
+        return database.query(table, columns, selection, selectionArgs, groupBy, having, orderBy, limit);
     }
 
 }

@@ -10,8 +10,7 @@ final class MainClickListener implements View.OnClickListener {
    }
 
    public static View.OnClickListener create(MainAct activity) {
-      MainClickListener listener = new MainClickListener(activity);
-      return listener;
+      return new MainClickListener(activity);
    }
 
    @Override

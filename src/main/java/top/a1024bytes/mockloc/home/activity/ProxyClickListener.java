@@ -14,8 +14,7 @@ final class ProxyClickListener implements View.OnClickListener {
    }
 
    public static View.OnClickListener create(MainAct activity, MessageDialog dialog) {
-      ProxyClickListener listener = new ProxyClickListener(activity, dialog);
-      return listener;
+      return new ProxyClickListener(activity, dialog);
    }
 
    @Override
