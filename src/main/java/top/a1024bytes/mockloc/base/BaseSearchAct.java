@@ -89,13 +89,13 @@ public abstract class BaseSearchAct extends TopNavBarAct {
     }
 
     /** The keyboard's action on the longitude field searches what the fields hold. */
-    static boolean access$3800(BaseSearchAct act, TextView view, int actionId, KeyEvent event) {
+    static boolean onSearchAction(BaseSearchAct act, TextView view, int actionId, KeyEvent event) {
         act.search(act.searchPanel.getKeyword());
         return true;
     }
 
     /** After the history was cleared. */
-    static void access$3400(BaseSearchAct act) {
+    static void reloadHistory(BaseSearchAct act) {
         act.loadHistory();
     }
 

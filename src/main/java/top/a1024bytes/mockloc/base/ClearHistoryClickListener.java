@@ -28,14 +28,14 @@ class ClearHistoryClickListener implements View.OnClickListener {
         try {
             int i = branchSeed + 99;
             branchState = i % 128;
-            // Clears every stored search entry. access$3400 runs only after deleteAll returns.
+            // Clears every stored search entry. reloadHistory runs only after deleteAll returns.
             DaoManager.getInstance().getAuxDao().getSearchHistoryEntityDao().deleteAll();
             BaseSearchAct baseSearchAct = this.this$0;
             int i2 = branchSeed;
             // (i2 & 5) + (i2 | 5) equals i2 + 5. For example, i2 = 1 gives 6.
             int i3 = (i2 & 5) + (i2 | 5);
             branchState = i3 % 128;
-            BaseSearchAct.access$3400(baseSearchAct);
+            BaseSearchAct.reloadHistory(baseSearchAct);
             int i4 = branchState + 43;
             branchSeed = i4 % 128;
         } catch (Throwable e) {

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 /**
- * Forwards editor actions to BaseSearchAct through access$3800. It holds the activity for as long
+ * Forwards editor actions to BaseSearchAct through onSearchAction. It holds the activity for as long
  * as the listener is attached.
  */
 final class SearchEditorListener implements TextView.OnEditorActionListener {
@@ -43,7 +43,7 @@ final class SearchEditorListener implements TextView.OnEditorActionListener {
             branchState = i % 128;
             // The result goes back to TextView. Returning true marks the action as consumed, so
             // the default editor handling is skipped.
-            boolean handled = BaseSearchAct.access$3800(this.act, view, actionId, keyEvent);
+            boolean handled = BaseSearchAct.onSearchAction(this.act, view, actionId, keyEvent);
             if (i % 2 != 0) {
                 int i2 = 16 / 0;
             }

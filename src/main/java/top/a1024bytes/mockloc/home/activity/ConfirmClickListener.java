@@ -39,7 +39,7 @@ final class ConfirmClickListener implements View.OnClickListener {
         int i = seed;
         state = ((i & 97) + (i | 97)) % 128;
         // Passes the clicked view through unchanged, together with the bound dialog.
-        MainAct.access$4100(this.activity, this.target, view);
+        MainAct.dismissAndFinish(this.activity, this.target, view);
         int i2 = seed;
         state = (i2 + 85) % 128;
     }

@@ -36,10 +36,10 @@ class DeleteAllClickListener implements View.OnClickListener {
         seed = i4 % 128;
         if (i4 % 2 == 0) {
             // Runs only after deleteAll returns.
-            FavoritePosAct.access$3500(this.activity);
+            FavoritePosAct.onAllDeleted(this.activity);
             int length = ((Object[]) null).length;
         } else {
-            FavoritePosAct.access$3500(this.activity);
+            FavoritePosAct.onAllDeleted(this.activity);
         }
         int i5 = seed;
         state = ((i5 & 91) + (i5 | 91)) % 128;

@@ -20,6 +20,6 @@ class DownloadFailureTask implements Runnable {
         seed = ((v0 & 123) + (v0 | 123)) % 128;
 
         // Cancel sends null and false.
-        FavoritePosAct.access$3400(this.parent.activity, null, false);
+        FavoritePosAct.onDownloadReply(this.parent.activity, null, false);
     }
 }

@@ -3,7 +3,7 @@ package top.a1024bytes.mockloc.home.activity;
 import app.prefs.ReflectCallback;
 
 /**
- * Same flow as the other callback, but results go to access$3400 instead of access$3600.
+ * Same flow as the other callback, but results go to onDownloadReply instead of onUploadReply.
  */
 class DownloadReplyCallback implements ReflectCallback {
     // 轮换计数器：其奇偶决定下方的分支

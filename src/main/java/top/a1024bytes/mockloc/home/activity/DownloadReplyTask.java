@@ -22,8 +22,8 @@ class DownloadReplyTask implements Runnable {
         int i = (v0 ^ 0x11) + ((v0 & 0x11) << 1);
         state = i % 128;
 
-        // Delivers the text with true; the cancel task calls access$3400 with null and false.
-        FavoritePosAct.access$3400(this.parent.activity, this.text, true);
+        // Delivers the text with true; the cancel task calls onDownloadReply with null and false.
+        FavoritePosAct.onDownloadReply(this.parent.activity, this.text, true);
 
         int v0_3 = state;
         // Equals state+59, so state 18 gives seed 77.

@@ -110,16 +110,16 @@ public class FavoritePosAct extends TopNavBarAct {
     }
 
     /** The long-press menu of a row. */
-    static void access$4200(ContextMenu menu, View view, ContextMenu.ContextMenuInfo menuInfo) {
+    static void createRowMenu(ContextMenu menu, View view, ContextMenu.ContextMenuInfo menuInfo) {
         menu.add(0, MENU_DELETE, 0, R.string.favorite_delete);
     }
 
     /** After delete all. */
-    static void access$3500(FavoritePosAct act) {
+    static void onAllDeleted(FavoritePosAct act) {
         act.refresh();
     }
 
-    static void access$4100(FavoritePosAct act, DialogInterface dialog) {
+    static void onDeleteDialogDismissed(FavoritePosAct act, DialogInterface dialog) {
         act.dialog = null;
     }
 
@@ -143,7 +143,7 @@ public class FavoritePosAct extends TopNavBarAct {
     }
 
     /** The download's reply (DownloadReplyCallback): {status, msg, list}; a position not yet kept is added. */
-    static void access$3400(FavoritePosAct act, String text, boolean ok) {
+    static void onDownloadReply(FavoritePosAct act, String text, boolean ok) {
         JSONObject reply = act.showReply(text, ok);
         JSONArray list = reply == null ? null : reply.optJSONArray("list");
         for (int i = 0; list != null && i < list.length(); i++) {
@@ -157,7 +157,7 @@ public class FavoritePosAct extends TopNavBarAct {
     }
 
     /** The upload's reply (UploadReplyCallback): {status, msg}. */
-    static void access$3600(FavoritePosAct act, String text, boolean ok) {
+    static void onUploadReply(FavoritePosAct act, String text, boolean ok) {
         act.showReply(text, ok);
     }
 

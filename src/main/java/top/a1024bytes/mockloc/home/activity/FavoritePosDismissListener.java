@@ -47,7 +47,7 @@ final class FavoritePosDismissListener implements DialogInterface.OnDismissListe
         nextIndex = (i - (i2 ^ 13)) % 128;
         boolean bool = (i - (i2 ^ 13)) % 2 == 0;
         try {
-            FavoritePosAct.access$4100(posAct, dialogInterface);
+            FavoritePosAct.onDeleteDialogDismissed(posAct, dialogInterface);
         } catch (RuntimeException e) {
             throw e;
         }

@@ -56,7 +56,7 @@ final class FavoritePosMenuHandler implements View.OnCreateContextMenuListener {
         flowSeed = i % 128;
         int i2 = i % 2;
         // This class adds no menu items itself.
-        FavoritePosAct.access$4200(menu, v, menuInfo);
+        FavoritePosAct.createRowMenu(menu, v, menuInfo);
         int i3 = flowCounter + 35;
         flowSeed = i3 % 128;
         if (i3 % 2 == 0) {

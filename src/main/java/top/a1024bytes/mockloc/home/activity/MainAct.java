@@ -796,37 +796,37 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
         }
     }
 
-    static LoadingDialog access$3400(MainAct activity) {
+    static LoadingDialog getLoadingDialog(MainAct activity) {
         return activity.loadingDialog;
     }
 
-    static void access$3600(MainAct activity) {
+    static void startLoadTask(MainAct activity) {
         activity.runLoadTask();
     }
 
-    static void access$3800(MainAct activity, MessageDialog infoDialog, View view) {
+    static void onTipConfirmed(MainAct activity, MessageDialog infoDialog, View view) {
         infoDialog.dismiss();
         activity.showRebootUpdateDialog();
     }
 
-    static void access$3900(MainAct activity, View view) {
+    static void onRootHelpClick(MainAct activity, View view) {
         activity.rootDialog.dismiss();
         Intent intent = new Intent(activity.context, FAQAct.class);
         intent.putExtra("expand", "hidingError");
         activity.context.startActivity(intent);
     }
 
-    static void access$4000(MainAct activity, View view) {
+    static void onStopBackupClick(MainAct activity, View view) {
         EventBus.getDefault().post(new StopBackupEvent());
         activity.backupDialog.setProgressText("正在停止备份", false);
     }
 
-    static void access$4100(MainAct activity, ClickAction dialog, View view) {
+    static void dismissAndFinish(MainAct activity, ClickAction dialog, View view) {
         dialog.dismiss();
         activity.finish();
     }
 
-    static void access$4200(MainAct activity, View view) {
+    static void onRebootClick(MainAct activity, View view) {
         if (Shell.getInstance().isRootAvailable()) {
             if (Build.VERSION.SDK_INT >= 21 && Build.SUPPORTED_64_BIT_ABIS != null
                     && Build.SUPPORTED_64_BIT_ABIS.length > 0) {

@@ -58,14 +58,14 @@ final class MainActClickListener implements View.OnClickListener {
             // only decides which branch runs.
             if (bool) {
                 try {
-                    MainAct.access$4200(mainAct, view);
+                    MainAct.onRebootClick(mainAct, view);
                 } catch (ClassCastException e) {
                     throw e;
                 }
                 int length = ((Object[]) null).length;
             } else {
                 try {
-                    MainAct.access$4200(mainAct, view);
+                    MainAct.onRebootClick(mainAct, view);
                 } catch (Exception e) {
                     throw e;
                 }

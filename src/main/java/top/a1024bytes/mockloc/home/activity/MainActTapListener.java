@@ -73,7 +73,7 @@ final class MainActTapListener implements View.OnClickListener {
             }
             try {
                 // The click is forwarded every time, whatever the counter values are.
-                MainAct.access$3900(mainAct, view);
+                MainAct.onRootHelpClick(mainAct, view);
             } catch (Exception e) {
                 throw e;
             }

@@ -15,6 +15,6 @@ final class MainClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      MainAct.access$4000(this.activity, view);
+      MainAct.onStopBackupClick(this.activity, view);
    }
 }

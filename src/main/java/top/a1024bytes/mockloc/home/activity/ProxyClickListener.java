@@ -19,6 +19,6 @@ final class ProxyClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      MainAct.access$3800(this.activity, this.dialog, view);
+      MainAct.onTipConfirmed(this.activity, this.dialog, view);
    }
 }

@@ -16,8 +16,8 @@ class RootRetryClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       this.val$dialog.dismiss();
-      MainAct.access$3400(this.this$0).setMessage("\u6b63\u5728\u52a0\u8f7d\u4e2d...");
-      MainAct.access$3400(this.this$0).show();
-      MainAct.access$3600(this.this$0);
+      MainAct.getLoadingDialog(this.this$0).setMessage("\u6b63\u5728\u52a0\u8f7d\u4e2d...");
+      MainAct.getLoadingDialog(this.this$0).show();
+      MainAct.startLoadTask(this.this$0);
    }
 }

@@ -22,7 +22,7 @@ class UploadFailureTask implements Runnable {
 
         // Cancel path passes null text and false, unlike the result task, which passes its text
         // and true.
-        FavoritePosAct.access$3600(this.parent.activity, null, false);
+        FavoritePosAct.onUploadReply(this.parent.activity, null, false);
         int i3 = seed;
         int i4 = i3 + 58 - 1;
         state = i4 % 128;

@@ -22,7 +22,7 @@ class UploadReplyTask implements Runnable {
         state = i % 128;
 
         // Result path passes the text with true; the cancel task passes null with false.
-        FavoritePosAct.access$3600(this.parent.activity, this.text, true);
+        FavoritePosAct.onUploadReply(this.parent.activity, this.text, true);
         int i1 = state;
         // (a|41)<<1 minus (a^41) equals a+41, so state 34 gives seed 75.
         seed = (((i1 | 41) << 1) - (i1 ^ 41)) % 128;

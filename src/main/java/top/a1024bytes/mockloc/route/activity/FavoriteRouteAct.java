@@ -71,7 +71,7 @@ public class FavoriteRouteAct extends TopNavBarAct {
     /**
      * A tap on the row of a route.
      */
-    static void access$3700(FavoriteRouteAct act, View view) {
+    static void onRouteClick(FavoriteRouteAct act, View view) {
         FavoriteRoute route = act.routes.get((Integer) view.getTag());
         new AlertDialog.Builder(act).setTitle(route.getTitle())
                 .setItems(new String[] {"使用此路线", "重命名", "删除"}, (dialog, which) -> {

@@ -3,7 +3,7 @@ package top.a1024bytes.mockloc.route.activity;
 import android.view.View;
 
 /**
- * Forwards view clicks to FavoriteRouteAct.access$3700, passing the clicked view along.
+ * Forwards view clicks to FavoriteRouteAct.onRouteClick, passing the clicked view along.
  */
 final class FavoriteRouteClickListener implements View.OnClickListener {
     private final FavoriteRouteAct activity;
@@ -17,7 +17,7 @@ final class FavoriteRouteClickListener implements View.OnClickListener {
         // and stateB becomes 69.
         int i = ((stateA | 0x45) << 1) - (stateA ^ 0x45);
         stateB = i % 128;
-        FavoriteRouteAct.access$3700(this.activity, v);
+        FavoriteRouteAct.onRouteClick(this.activity, v);
         int i2 = ((stateA | 0x63) << 1) - (stateA ^ 0x63);
         stateB = i2 % 128;
     }

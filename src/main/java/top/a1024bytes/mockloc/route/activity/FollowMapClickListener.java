@@ -19,8 +19,8 @@ class FollowMapClickListener implements BaiduMap.OnMapClickListener {
 
     @Override
     public void onMapClick(LatLng latLng) {
-        // A map click only shows a toast, and only when access$2700 returns true.
-        if (RouteStatusAct.access$2700(this.this$0)) {
+        // A map click only shows a toast, and only when isFollowing returns true.
+        if (RouteStatusAct.isFollowing(this.this$0)) {
             ToastUtils.show("\u8bf7\u5148\u70b9\u51fb\u53f3\u4e0b\u89d2\u7684\u8ddf\u968f\u6309\u94ae, \u5173\u95ed\u8ddf\u968f\u72b6\u6001.");
         }
     }

@@ -3,7 +3,7 @@ package top.a1024bytes.mockloc.route.activity;
 import app.prefs.Callback2;
 
 /**
- * Holds both values from creation. run passes them unchanged to access$4400 on whichever thread
+ * Holds both values from creation. run passes them unchanged to onRouteWritten on whichever thread
  * runs it.
  */
 final class RouteEditTask implements Runnable {
@@ -21,6 +21,6 @@ final class RouteEditTask implements Runnable {
 
     @Override
     public void run() {
-        RouteEditAct.access$4400(this.activity, this.task);
+        RouteEditAct.onRouteWritten(this.activity, this.task);
     }
 }

@@ -14,8 +14,8 @@ class RouteMapLoadedCallback implements BaiduMap.OnMapLoadedCallback {
     @Override
     public void onMapLoaded() {
         RouteStatusAct act = this.this$0;
-        Context context = RouteStatusAct.access$3300(this.this$0);
-        RouteStatusAct.LoadRouteTask task = new RouteStatusAct.LoadRouteTask(this.this$0, context, RouteStatusAct.access$3600(this.this$0));
+        Context context = RouteStatusAct.getContext(this.this$0);
+        RouteStatusAct.LoadRouteTask task = new RouteStatusAct.LoadRouteTask(this.this$0, context, RouteStatusAct.getPkgName(this.this$0));
         // The task is stored in routePlan before it runs, so the activity keeps a reference to it.
         act.routePlan = task;
         this.this$0.routePlan.execute(new Object[0]);

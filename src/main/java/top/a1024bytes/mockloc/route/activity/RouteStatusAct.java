@@ -159,23 +159,23 @@ public class RouteStatusAct extends TopNavBarAct implements View.OnClickListener
         }
     }
 
-    static boolean access$2700(RouteStatusAct act) {
+    static boolean isFollowing(RouteStatusAct act) {
         return act.following;
     }
 
-    static Context access$3300(RouteStatusAct act) {
+    static Context getContext(RouteStatusAct act) {
         return act.context;
     }
 
-    static void access$3400(RouteStatusAct act) {
+    static void refreshStatus(RouteStatusAct act) {
         act.showStatus();
     }
 
-    static ClickAction access$3500(RouteStatusAct act) {
+    static ClickAction getStopDialog(RouteStatusAct act) {
         return act.stopDialog;
     }
 
-    static String access$3600(RouteStatusAct act) {
+    static String getPkgName(RouteStatusAct act) {
         return act.pkgName;
     }
 

@@ -12,7 +12,7 @@ class StartRouteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.this$0.textDialog.dismiss();
-        // The text dialog is closed before startRoute runs with the access$3600 value.
-        this.this$0.startRoute(RouteStatusAct.access$3600(this.this$0));
+        // The text dialog is closed before startRoute runs with the getPkgName value.
+        this.this$0.startRoute(RouteStatusAct.getPkgName(this.this$0));
     }
 }

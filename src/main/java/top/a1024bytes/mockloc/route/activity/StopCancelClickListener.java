@@ -11,7 +11,7 @@ class StopCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Closes the dialog returned by access$3500; the click does nothing else.
-        RouteStatusAct.access$3500(this.this$0).dismiss();
+        // Closes the dialog returned by getStopDialog; the click does nothing else.
+        RouteStatusAct.getStopDialog(this.this$0).dismiss();
     }
 }

@@ -28,7 +28,7 @@ class StopRouteClickListener implements View.OnClickListener {
                 }
                 throw t;
             }
-            String name = RouteStatusAct.access$3600(this.this$0);
+            String name = RouteStatusAct.getPkgName(this.this$0);
             // Passes the name to the instance; the result is not used
             try {
                 ((Boolean) ((Class<?>) ReflectHelper.resolve(6, '\ubd02', 54)).getMethod("\u02bc", String.class)
@@ -41,8 +41,8 @@ class StopRouteClickListener implements View.OnClickListener {
                 throw t;
             }
             // Reached only if both reflective calls succeed; the dialog is dismissed last.
-            RouteStatusAct.access$3400(this.this$0);
-            RouteStatusAct.access$3500(this.this$0).dismiss();
+            RouteStatusAct.refreshStatus(this.this$0);
+            RouteStatusAct.getStopDialog(this.this$0).dismiss();
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

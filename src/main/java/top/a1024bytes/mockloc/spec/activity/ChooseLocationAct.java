@@ -50,12 +50,12 @@ public class ChooseLocationAct extends BaseSearchAct {
         dialog.show();
     }
 
-    static SearchPanel access$3300(ChooseLocationAct act) {
+    static SearchPanel getSearchPanel(ChooseLocationAct act) {
         return act.searchPanel;
     }
 
     /** The location to save: the panel's, the map centre or the point searched. */
-    static GeoPoint access$2700(ChooseLocationAct act) {
+    static GeoPoint getChosenLocation(ChooseLocationAct act) {
         return act.searchPanel.getLocation();
     }
 }

@@ -28,9 +28,9 @@ class MapMoveListener implements BaiduMap.OnMapStatusChangeListener {
         stateIndexA = state % 128;
         if (state % 2 == 0) {
             // The panel leaves the layout while the map moves.
-            ChooseLocationAct.access$3300(this.activity).layout.setVisibility(View.GONE);
+            ChooseLocationAct.getSearchPanel(this.activity).layout.setVisibility(View.GONE);
         } else {
-            ChooseLocationAct.access$3300(this.activity).layout.setVisibility(83);
+            ChooseLocationAct.getSearchPanel(this.activity).layout.setVisibility(83);
         }
         int state1 = stateIndexA + 63;
         stateIndexB = state1 % 128;
@@ -42,10 +42,10 @@ class MapMoveListener implements BaiduMap.OnMapStatusChangeListener {
         GeoPoint point = new GeoPoint(mapStatus.target.latitude, mapStatus.target.longitude);
         int state = stateIndexB + 63;
         stateIndexA = state % 128;
-        LinearLayout layout = ChooseLocationAct.access$3300(this.activity).layout;
+        LinearLayout layout = ChooseLocationAct.getSearchPanel(this.activity).layout;
         // The panel returns before it is given the new point.
         layout.setVisibility(View.VISIBLE);
-        ChooseLocationAct.access$3300(this.activity).setLocation(point);
+        ChooseLocationAct.getSearchPanel(this.activity).setLocation(point);
         // (x ^ 45) + ((x & 45) << 1) equals x + 45. For x = 2: 47 + 0 = 47.
         int state1 = (stateIndexA ^ 45) + ((stateIndexA & 45) << 1);
         stateIndexB = state1 % 128;

@@ -25,7 +25,7 @@ class SaveLocationClickListener implements View.OnClickListener {
         int state = (stateIndexB ^ 19) + ((stateIndexB & 19) << 1);
         stateIndexA = state % 128;
         // Saving comes first, so the value is written before any dismissal.
-        Prefs.getInstance().save(ChooseLocationAct.access$2700(this.activity));
+        Prefs.getInstance().save(ChooseLocationAct.getChosenLocation(this.activity));
         // (x & 67) + (x | 67) equals x + 67. For x = 1: 1 + 67 = 68.
         int state1 = (stateIndexA & 67) + (stateIndexA | 67);
         stateIndexB = state1 % 128;
