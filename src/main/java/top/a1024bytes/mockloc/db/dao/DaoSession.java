@@ -194,7 +194,7 @@ public class DaoSession extends AbstractDaoSession {
         int next = ((counter | 0x29) << 1) - (counter ^ 0x29);
         stateIndex = next % 128;
         int i = next % 2;
-        AppBackupInfoEntityDao appBackupInfoEntityDao2 = this.appBackupInfoEntityDao;
+        AppBackupInfoEntityDao dao = this.appBackupInfoEntityDao;
         // stateIndex is read here just after being set above, so the step is 74 % 128 + 17 when
         // the earlier sum was 74.
         next = stateIndex + 17;
@@ -202,9 +202,9 @@ public class DaoSession extends AbstractDaoSession {
         switch (next % 2 == 0 ? 75 : 22) {
             case 75:
                 int i2 = 2 / 0;
-                return appBackupInfoEntityDao2;
+                return dao;
             default:
-                return appBackupInfoEntityDao2;
+                return dao;
         }
     }
 
@@ -215,7 +215,7 @@ public class DaoSession extends AbstractDaoSession {
         stateIndex = next % 128;
         if (next % 2 != 0) {
         }
-        AppMockInfoEntityDao appMockInfoEntityDao2 = this.appMockInfoEntityDao;
+        AppMockInfoEntityDao dao = this.appMockInfoEntityDao;
         counter = previousStateIndex;
         // This is read from previousStateIndex again rather than the stateIndex just written, so
         // both sums start from the same value.
@@ -223,12 +223,12 @@ public class DaoSession extends AbstractDaoSession {
         stateIndex = next % 128;
         switch (next % 2 != 0 ? 1 : 0) {
             case 0:
-                return appMockInfoEntityDao2;
+                return dao;
             default:
                 break;
         }
         int i = 4 / 0;
-        return appMockInfoEntityDao2;
+        return dao;
     }
 
     /**
@@ -239,14 +239,14 @@ public class DaoSession extends AbstractDaoSession {
         // This equals counter + 0x77.
         int next = (counter & 0x77) + (counter | 0x77);
         previousStateIndex = next % 128;
-        AppRouteInfoEntityDao appRouteInfoEntityDao2;
+        AppRouteInfoEntityDao dao;
         switch (next % 2 == 0 ? 0 : 1) {
             case 0:
-                appRouteInfoEntityDao2 = this.appRouteInfoEntityDao;
+                dao = this.appRouteInfoEntityDao;
                 ((Object) null).hashCode();
                 break;
             default:
-                appRouteInfoEntityDao2 = this.appRouteInfoEntityDao;
+                dao = this.appRouteInfoEntityDao;
                 break;
         }
         counter = previousStateIndex;
@@ -255,7 +255,7 @@ public class DaoSession extends AbstractDaoSession {
         stateIndex = next % 128;
         if (next % 2 != 0) {
         }
-        return appRouteInfoEntityDao2;
+        return dao;
     }
 
     public FavoritePositionEntityDao getFavoritePositionEntityDao() {
@@ -269,9 +269,9 @@ public class DaoSession extends AbstractDaoSession {
             default:
                 return this.favoritePositionEntityDao;
         }
-        FavoritePositionEntityDao favoritePositionEntityDao2 = this.favoritePositionEntityDao;
+        FavoritePositionEntityDao dao = this.favoritePositionEntityDao;
         int i = 57 / 0;
-        return favoritePositionEntityDao2;
+        return dao;
     }
 
     public FavoriteRouteEntityDao getFavoriteRouteEntityDao() {
@@ -281,7 +281,7 @@ public class DaoSession extends AbstractDaoSession {
         stateIndex = next % 128;
         if (next % 2 != 0) {
         }
-        FavoriteRouteEntityDao favoriteRouteEntityDao2 = this.favoriteRouteEntityDao;
+        FavoriteRouteEntityDao dao = this.favoriteRouteEntityDao;
         counter = stateIndex;
         // This equals counter + 0x33, starting from the stateIndex just stored.
         next = ((counter | 0x33) << 1) - (counter ^ 0x33);
@@ -289,9 +289,9 @@ public class DaoSession extends AbstractDaoSession {
         switch (next % 2 == 0 ? 56 : 34) {
             case 56:
                 int i = 76 / 0;
-                return favoriteRouteEntityDao2;
+                return dao;
             default:
-                return favoriteRouteEntityDao2;
+                return dao;
         }
     }
 
@@ -302,12 +302,12 @@ public class DaoSession extends AbstractDaoSession {
         stateIndex = next % 128;
         if (next % 2 != 0) {
         }
-        FavoriteWifiEntityDao favoriteWifiEntityDao2 = this.favoriteWifiEntityDao;
+        FavoriteWifiEntityDao dao = this.favoriteWifiEntityDao;
         // Adding 44 - 1 is a step of 43. The parity computed below is not used.
         next = stateIndex + 44 - 1;
         previousStateIndex = next % 128;
         int i = next % 2;
-        return favoriteWifiEntityDao2;
+        return dao;
     }
 
     public HideAppEntityDao getHideAppEntityDao() {
@@ -316,17 +316,17 @@ public class DaoSession extends AbstractDaoSession {
         int next = (counter & 0x61) + (counter | 0x61);
         stateIndex = next % 128;
         int i = next % 2;
-        HideAppEntityDao hideAppEntityDao2 = this.hideAppEntityDao;
+        HideAppEntityDao dao = this.hideAppEntityDao;
         // The step starts from previousStateIndex, which is unchanged in this method, and it
         // overwrites the stateIndex stored just above.
         next = previousStateIndex + 47;
         stateIndex = next % 128;
         switch (next % 2 != 0 ? 56 : 22) {
             case 22:
-                return hideAppEntityDao2;
+                return dao;
             default:
                 ((Object) null).hashCode();
-                return hideAppEntityDao2;
+                return dao;
         }
     }
 
@@ -338,9 +338,9 @@ public class DaoSession extends AbstractDaoSession {
             case 65:
                 return this.mockHistoryEntityDao;
             default:
-                MockHistoryEntityDao mockHistoryEntityDao2 = this.mockHistoryEntityDao;
+                MockHistoryEntityDao dao = this.mockHistoryEntityDao;
                 ((Object) null).hashCode();
-                return mockHistoryEntityDao2;
+                return dao;
         }
     }
 
@@ -348,15 +348,15 @@ public class DaoSession extends AbstractDaoSession {
         // This is previousStateIndex + 11. Only stateIndex is written.
         int next = previousStateIndex + 11;
         stateIndex = next % 128;
-        SearchHistoryEntityDao searchHistoryEntityDao2;
+        SearchHistoryEntityDao dao;
         switch (next % 2 != 0 ? 90 : 3) {
             case 90:
-                searchHistoryEntityDao2 = this.searchHistoryEntityDao;
+                dao = this.searchHistoryEntityDao;
                 int i = ((Object[]) null).length;
-                return searchHistoryEntityDao2;
+                return dao;
             default:
-                searchHistoryEntityDao2 = this.searchHistoryEntityDao;
-                return searchHistoryEntityDao2;
+                dao = this.searchHistoryEntityDao;
+                return dao;
         }
     }
 
@@ -369,9 +369,9 @@ public class DaoSession extends AbstractDaoSession {
             case 67:
                 return this.specAppInfoEntityDao;
             default:
-                SpecAppInfoEntityDao specAppInfoEntityDao2 = this.specAppInfoEntityDao;
+                SpecAppInfoEntityDao dao = this.specAppInfoEntityDao;
                 int i = 6 / 0;
-                return specAppInfoEntityDao2;
+                return dao;
         }
     }
 }
