@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.LinearLayout.LayoutParams;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,7 +61,7 @@ public class CropAct extends TopNavBarAct {
         SpecForm.addButton(form, getString(R.string.crop_rotate), CropClickListener2.create(this));
         preview = new ImageView(this);
         preview.setAdjustViewBounds(true);
-        form.addView(preview, new LinearLayout.LayoutParams(-1, -2));
+        form.addView(preview, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         getActionButton().setOnClickListener(v -> {
             if (null == sourcePath) {
                 ToastUtils.show(getString(R.string.crop_none));

@@ -1,9 +1,11 @@
 package top.a1024bytes.mockloc.settings.activity;
 
 import android.content.DialogInterface;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.format.DateFormat;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -61,7 +63,7 @@ public class MHAct extends TopNavBarAct {
         list.setAdapter(adapter);
         list.setOnItemClickListener((parent, view, position, id) -> showRestoreDialog(records.get(position)));
         ((TextView) findView(R.id.spec_empty)).setText(R.string.history_empty);
-        android.widget.LinearLayout header = (android.widget.LinearLayout) findView(R.id.spec_header);
+        LinearLayout header = (LinearLayout) findView(R.id.spec_header);
         SpecForm.addButton(header, getString(R.string.history_upload), v -> upload());
         SpecForm.addButton(header, getString(R.string.history_download), v -> download());
         getActionButton().setOnClickListener(v -> saveCurrent());
@@ -104,7 +106,7 @@ public class MHAct extends TopNavBarAct {
         }
         try {
             // An unset model is this device's own, as MPI2Act shows it.
-            String name = (null == record.getAuthor() ? android.os.Build.MODEL : record.getAuthor()) + " "
+            String name = (null == record.getAuthor() ? Build.MODEL : record.getAuthor()) + " "
                     + DateFormat.format("MM-dd HH:mm", System.currentTimeMillis());
             HistoryRecordStore.addRecordNow(name, record.getLabel(), pkgName, snapshot(record).toString());
         } catch (JSONException e) {

@@ -15,6 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.File;
+import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -90,7 +91,7 @@ public class MWFAct extends TopNavBarAct {
             for (int i = 0; i < list.length(); i++) {
                 chosen.add(list.getJSONObject(i).getString("bssid"));
             }
-        } catch (JSONException | java.io.UnsupportedEncodingException e) {
+        } catch (JSONException | UnsupportedEncodingException e) {
             ErrorLogger.log(e);
         }
         List<SpecRowAdapter.Row> loaded = new ArrayList<SpecRowAdapter.Row>();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.LinearLayout.LayoutParams;
 import android.widget.TextView;
 
 import top.a1024bytes.mockloc.R;
@@ -18,7 +19,7 @@ public class SpecForm {
         Context context = form.getContext();
         TextView label = new TextView(context, null, 0, R.style.SettingLabel);
         label.setText(text);
-        form.addView(label, new LinearLayout.LayoutParams(-1, -2));
+        form.addView(label, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         return label;
     }
 
@@ -29,7 +30,7 @@ public class SpecForm {
         label(form, name);
         TextView text = new TextView(form.getContext(), null, 0, R.style.SettingValue);
         text.setText(value);
-        form.addView(text, new LinearLayout.LayoutParams(-1, -2));
+        form.addView(text, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         return text;
     }
 
@@ -41,7 +42,7 @@ public class SpecForm {
         EditText field = new EditText(form.getContext());
         field.setSingleLine(true);
         field.setText(value);
-        form.addView(field, new LinearLayout.LayoutParams(-1, -2));
+        form.addView(field, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         return field;
     }
 
@@ -52,7 +53,7 @@ public class SpecForm {
         TextView button = new TextView(form.getContext(), null, 0, R.style.DialogButton);
         button.setText(text);
         button.setOnClickListener(listener);
-        form.addView(button, new LinearLayout.LayoutParams(-1, -2));
+        form.addView(button, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         return button;
     }
 }
