@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import top.a1024bytes.mockloc.R;
 import top.a1024bytes.mockloc.base.activity.TopNavBarAct;
 
 @AppScanMarker
@@ -29,8 +30,7 @@ public class AboutUsAct extends TopNavBarAct {
         if (i % 2 == 0) {
             int i2 = 1 / 0;
         }
-        // Raw layout resource ID for this screen.
-        return 2130903074;
+        return R.layout.activity_about_us;
     }
 
     @Override
@@ -62,7 +62,7 @@ public class AboutUsAct extends TopNavBarAct {
         stateA = i % 128;
         super.initViews(bundle);
         // Assumes the layout from getLayoutId contains this view ID.
-        View view = findView(2131558534);
+        View view = findView(R.id.about_agreement);
         int i2 = ((stateA | 0x11) << 1) - (stateA ^ 0x11);
         stateB = i2 % 128;
         view.setOnClickListener(AboutUsClickListener.create(this));

@@ -8,6 +8,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import top.a1024bytes.mockloc.R;
 import top.a1024bytes.mockloc.base.activity.TopNavBarAct;
 
 @AppScanMarker
@@ -21,7 +22,7 @@ public class AccountFindPwdAct extends TopNavBarAct {
 
     @Override
     public String getSubtitle() {
-        String s = getResources().getString(2131165236).substring(0, 4);
+        String s = getResources().getString(R.string.hint_tip).substring(0, 4);
         byte b = (byte) (s.length() + 0x35);
         char[] cs = new char[]{};
         int count = getPackageName().codePointAt(13) - 111;
@@ -35,19 +36,19 @@ public class AccountFindPwdAct extends TopNavBarAct {
 
     @Override
     protected int getLayoutId() {
-        return 2130903117;
+        return R.layout.activity_web_page;
     }
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        this.container = (FrameLayout) findView(2131558655);
+        this.container = (FrameLayout) findView(R.id.contentView);
         this.webView = new WebView(this.context);
         this.container.addView(this.webView, 0);
         int length = getPackageName().length();
         byte b = (byte) (length + 0x12);
         char[] cs = {};
-        String string = getResources().getString(2131165237);
+        String string = getResources().getString(R.string.hint_credits);
         String url = decode(b, cs, 29 + string.substring(0, 9).length()).intern();
         this.webView.getSettings().setJavaScriptEnabled(true);
         WebSettings settings = this.webView.getSettings();

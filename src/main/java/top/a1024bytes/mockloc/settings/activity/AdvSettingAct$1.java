@@ -6,6 +6,8 @@ import app.prefs.Shell;
 import android.os.Build;
 import android.view.View;
 
+import top.a1024bytes.mockloc.R;
+
 /**
  * Needs a root shell. Without one, the click only shows a toast and runs no command.
  */
@@ -52,7 +54,7 @@ class AdvSettingAct$1 implements View.OnClickListener {
                 Shell.getInstance().exec("setprop ctl.restart surfaceflinger; setprop ctl.restart zygote");
             }
             // This toast is issued after the command is handed to Shell.
-            final String message = this.this$0.getString(2131165474);
+            final String message = this.this$0.getString(R.string.reboot_toast);
             final int n2 = initialState + 85;
             lastState = n2 % 128;
             if (n2 % 2 != 0) {

@@ -117,12 +117,12 @@ public class ContactUsAct extends TopNavBarAct {
         switch (next % 2 == 0 ? ',' : '*') {
             case ',':
                 key = new char[]{};
-                keySource = getResources().getString(2131165236);
+                keySource = getResources().getString(R.string.hint_tip);
                 int length = ((Object[]) null).length;
                 break;
             default:
                 key = new char[]{};
-                keySource = getResources().getString(2131165236);
+                keySource = getResources().getString(R.string.hint_tip);
                 break;
         }
         String prefix = keySource.substring(0, 4);
@@ -157,10 +157,10 @@ public class ContactUsAct extends TopNavBarAct {
         sNextState = next % 128;
         switch (next % 2 != 0 ? 'U' : ' ') {
             case 'U':
-                return 2130903117;
+                return R.layout.activity_web_page;
             default:
                 int zero = 17 / 0;
-                return 2130903117;
+                return R.layout.activity_web_page;
         }
     }
 
@@ -193,12 +193,12 @@ public class ContactUsAct extends TopNavBarAct {
             case 'o':
                 seedOffset = getApplicationInfo().targetSdkVersion + 0xd8f69dfa;
                 key = new char[]{};
-                keySource = getResources().getString(2131165236);
+                keySource = getResources().getString(R.string.hint_tip);
                 break;
             default:
                 seedOffset = getApplicationInfo().targetSdkVersion << 26;
                 key = new char[]{};
-                keySource = getResources().getString(2131165236);
+                keySource = getResources().getString(R.string.hint_tip);
                 break;
         }
         int cipherStep = sNextState + 0x69;

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
+import top.a1024bytes.mockloc.R;
 import top.a1024bytes.mockloc.base.activity.TopNavBarAct;
 
 @AppScanMarker
@@ -32,7 +33,7 @@ public class FAQAct extends TopNavBarAct {
 
    @Override
    public String getSubtitle() {
-      return this.getString(2131165454);
+      return this.getString(R.string.title_faq);
    }
 
    @Override
@@ -42,13 +43,13 @@ public class FAQAct extends TopNavBarAct {
 
    @Override
    protected int getLayoutId() {
-      return 2130903087;
+      return R.layout.activity_web_faq;
    }
 
    @Override
    protected void initViews(Bundle bundle) {
       super.initViews(bundle);
-      View view = this.findView(2131558655);
+      View view = this.findView(R.id.contentView);
       this.container = (FrameLayout) view;
       Context context = this.getApplicationContext();
       this.webView = new WebView(context);

@@ -54,10 +54,10 @@ public class HAAct extends TopNavBarAct implements SwitchAdapter.OnItemCheckedLi
         String subtitle;
         switch (next % 2 == 0 ? 71 : 92) {
             case 92:
-                subtitle = getString(2131165444);
+                subtitle = getString(R.string.title_hide_apps);
                 break;
             default:
-                subtitle = getString(2131165444);
+                subtitle = getString(R.string.title_hide_apps);
                 int trap = 36 / 0;
                 break;
         }
@@ -83,7 +83,7 @@ public class HAAct extends TopNavBarAct implements SwitchAdapter.OnItemCheckedLi
             int trap = 49 / 0;
         }
         guardCounter = (lastGuardCounter + 103) % 128;
-        return 0x7f030027;
+        return R.layout.activity_hide_apps;
     }
 
     @Override
@@ -99,8 +99,8 @@ public class HAAct extends TopNavBarAct implements SwitchAdapter.OnItemCheckedLi
         Object target;
         try {
             target = ((Class) ReflectHelper.resolve(6,
-                    (char) (getResources().getString(2131165237).substring(0, 9).codePointAt(4) + 48339),
-                    getResources().getString(2131165237).substring(0, 9).length() + 45))
+                    (char) (getResources().getString(R.string.hint_credits).substring(0, 9).codePointAt(4) + 48339),
+                    getResources().getString(R.string.hint_credits).substring(0, 9).length() + 45))
                     .getMethod("", (Class[]) null).invoke(null, (Object[]) null);
         } catch (Throwable t) {
             throw rethrowCause(t);
@@ -109,8 +109,8 @@ public class HAAct extends TopNavBarAct implements SwitchAdapter.OnItemCheckedLi
         boolean is;
         try {
             is = ((Boolean) ((Class) ReflectHelper.resolve(6,
-                    (char) (getResources().getString(2131165237).substring(0, 9).length() + 48377),
-                    getResources().getString(2131165237).substring(0, 9).length() + 45))
+                    (char) (getResources().getString(R.string.hint_credits).substring(0, 9).length() + 48377),
+                    getResources().getString(R.string.hint_credits).substring(0, 9).length() + 45))
                     .getMethod("", (Class[]) null).invoke(target, (Object[]) null)).booleanValue();
         } catch (Throwable t) {
             throw rethrowCause(t);
@@ -123,8 +123,8 @@ public class HAAct extends TopNavBarAct implements SwitchAdapter.OnItemCheckedLi
                 boolean ready;
                 try {
                     ready = ((Boolean) ((Class) ReflectHelper.resolve(6,
-                            (char) (getResources().getString(2131165237).substring(0, 9).length() - 9),
-                            getResources().getString(2131165237).substring(0, 9).length() + 15))
+                            (char) (getResources().getString(R.string.hint_credits).substring(0, 9).length() - 9),
+                            getResources().getString(R.string.hint_credits).substring(0, 9).length() + 15))
                             .getMethod("", (Class[]) null).invoke(null, (Object[]) null)).booleanValue();
                 } catch (Throwable ignored) {
                     return;
@@ -138,8 +138,8 @@ public class HAAct extends TopNavBarAct implements SwitchAdapter.OnItemCheckedLi
                                 getPackageName().length() + 25))
                                 .getMethod("", (Class[]) null).invoke(null, (Object[]) null);
                         ((Boolean) ((Class) ReflectHelper.resolve(6,
-                                (char) (getResources().getString(2131165237).substring(0, 9).length() + 48377),
-                                getResources().getString(2131165237).substring(0, 9).codePointAt(4) + 7))
+                                (char) (getResources().getString(R.string.hint_credits).substring(0, 9).length() + 48377),
+                                getResources().getString(R.string.hint_credits).substring(0, 9).codePointAt(4) + 7))
                                 .getMethod("", (Class[]) null).invoke(instance, (Object[]) null)).booleanValue();
                     } catch (Throwable ignored) {
                         return;

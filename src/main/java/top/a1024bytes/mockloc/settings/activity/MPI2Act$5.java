@@ -2,6 +2,7 @@ package top.a1024bytes.mockloc.settings.activity;
 
 import app.prefs.ReflectHelper;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import java.lang.reflect.Method;
@@ -30,9 +31,8 @@ class MPI2Act$5 implements Runnable {
         final Intent i = new Intent();
         i.putExtra("needRefresh", true);
         i.putExtra("pkgName", MPI2Act.getPackageName(this.activity));
-        // 0xFFFFFFFF is -1, the same value as RESULT_OK. The result carries the refresh flag and
-        // the package name.
-        this.activity.setResult(0xFFFFFFFF, i);
+        // The result carries the refresh flag and the package name.
+        this.activity.setResult(Activity.RESULT_OK, i);
 
         String value = MPI2Act.getPackageName(this.activity);
         try {
