@@ -78,12 +78,12 @@ public class AboutUsAct extends TopNavBarAct {
     }
 
     /**
-     * Static bridge that forwards to refreshTitle.
+     * Static bridge that forwards to openAgreement.
      */
     static void access$2700(AboutUsAct act, View view) {
         int i = stateB + 107;
         stateA = i % 128;
-        act.refreshTitle();
+        act.openAgreement();
         if (i % 2 != 0) {
             Object obj = null;
             obj.hashCode();
@@ -143,7 +143,7 @@ public class AboutUsAct extends TopNavBarAct {
         return result;
     }
 
-    final void refreshTitle() {
+    final void openAgreement() {
         // Opens AccountAgreementAct from this screen.
         Intent intent = new Intent(this.activity, AccountAgreementAct.class);
         int i2 = stateA;

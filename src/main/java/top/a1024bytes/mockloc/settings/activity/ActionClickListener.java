@@ -13,13 +13,13 @@ final class ActionClickListener implements View.OnClickListener {
     private static int initialState = 0;
     private static int lastState = 1;
     private final MHAct activity;
-    private final ClickAction settings;
+    private final ClickAction dialog;
 
-    private ActionClickListener(final MHAct activity, final ClickAction settings) {
+    private ActionClickListener(final MHAct activity, final ClickAction dialog) {
         try {
             this.activity = activity;
             try {
-                this.settings = settings;
+                this.dialog = dialog;
             } catch (final IllegalArgumentException ex) {
                 throw ex;
             }
@@ -50,7 +50,7 @@ final class ActionClickListener implements View.OnClickListener {
         ActionClickListener.lastState = n % 128;
         // Forwards the click with both bound objects and the view. The counter update below runs
         // only if handleClick returns normally.
-        MHAct.handleClick(this.activity, this.settings, view);
+        MHAct.handleClick(this.activity, this.dialog, view);
         final int lastState = ActionClickListener.lastState;
         int n2;
         try {

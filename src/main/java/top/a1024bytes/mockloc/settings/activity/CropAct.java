@@ -74,7 +74,7 @@ public class CropAct extends TopNavBarAct {
     /**
      * "Pick": a picture from the gallery.
      */
-    static void onCropClick(CropAct act, View view) {
+    static void onPickClick(CropAct act, View view) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         act.startActivityForResult(intent, REQUEST_PICK);

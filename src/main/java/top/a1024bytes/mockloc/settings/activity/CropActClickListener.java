@@ -3,14 +3,14 @@ package top.a1024bytes.mockloc.settings.activity;
 import android.view.View;
 
 /**
- * Forwards each click to the static CropAct.onCropClick, passing the activity captured at creation
+ * Forwards each click to the static CropAct.onPickClick, passing the activity captured at creation
  * and the clicked view.
  */
 final class CropActClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        CropAct.onCropClick(this.cropAct, v);
+        CropAct.onPickClick(this.cropAct, v);
     }
 
     private final CropAct cropAct;

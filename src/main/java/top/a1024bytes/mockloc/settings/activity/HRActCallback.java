@@ -6,8 +6,8 @@ import org.jdeferred.Promise;
 import app.prefs.AppInfoItem;
 
 /**
- * Forwards each result to HRAct with the AppInfoItem it was built for. preferenceChangeResult must
- * be null or a Void, and keyValue null or a Throwable, or the casts throw.
+ * Forwards each result to HRAct with the AppInfoItem it was built for. resolved must be null or a
+ * Void, and rejected null or a Throwable, or the casts throw.
  */
 final class HRActCallback implements AlwaysCallback {
 
@@ -15,10 +15,10 @@ final class HRActCallback implements AlwaysCallback {
     private static int sLastIndex = 0;
     private static int sNextIndex = 1;
 
-    private final AppInfoItem callback;
+    private final AppInfoItem item;
 
     private HRActCallback(AppInfoItem appInfo) {
-        this.callback = appInfo;
+        this.item = appInfo;
     }
 
     public static AlwaysCallback create(AppInfoItem appInfo) {
@@ -36,7 +36,7 @@ final class HRActCallback implements AlwaysCallback {
     }
 
     @Override
-    public void onAlways(Promise.State onPreferenceChange, Object preferenceChangeResult, Object keyValue) {
+    public void onAlways(Promise.State state, Object resolved, Object rejected) {
         // This equals sNextIndex + 1. Java's % keeps the sign, but the counters never go negative,
         // because each step adds a positive constant to a value in 0..127.
         int i = ((sNextIndex | 1) << 1) - (sNextIndex ^ 1);
@@ -45,17 +45,17 @@ final class HRActCallback implements AlwaysCallback {
         int i3 = i % 2;
         if (i3 != 0) {
             HRAct.access$3300(
-                    callback,
-                    onPreferenceChange,
-                    (Void) preferenceChangeResult,
-                    (Throwable) keyValue);
+                    item,
+                    state,
+                    (Void) resolved,
+                    (Throwable) rejected);
             int length = ((Object[]) null).length;
         } else {
             HRAct.access$3300(
-                    callback,
-                    onPreferenceChange,
-                    (Void) preferenceChangeResult,
-                    (Throwable) keyValue);
+                    item,
+                    state,
+                    (Void) resolved,
+                    (Throwable) rejected);
         }
         int i4 = sNextIndex + 27;
         int i5 = i4 % 128;

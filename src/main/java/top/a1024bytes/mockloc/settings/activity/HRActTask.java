@@ -12,11 +12,11 @@ final class HRActTask implements Runnable {
     private static int sNextIndex = 1;
 
     private final HRAct activity;
-    private final AppInfoItem callback;
+    private final AppInfoItem item;
 
     private HRActTask(HRAct act, AppInfoItem appInfo) {
         this.activity = act;
-        this.callback = appInfo;
+        this.item = appInfo;
     }
 
     public static Runnable create(HRAct act, AppInfoItem appInfo) {
@@ -37,7 +37,7 @@ final class HRActTask implements Runnable {
         int i3 = i2 % 128;
         sNextIndex = i3;
         int i4 = i2 % 2;
-        HRAct.access$2700(activity, callback);
+        HRAct.access$2700(activity, item);
         int i5 = sNextIndex + 99;
         sLastIndex = i5 % 128;
         if (i5 % 2 == 0) {

@@ -13,23 +13,23 @@ final class WifiClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        NWAct.onWifiClick(this.activity, this.helper, this.wifiManager, v);
+        NWAct.onWifiClick(this.activity, this.dialog, this.wifiManager, v);
     }
 
     private final NWAct activity;
-    private final ClickAction helper;
+    private final ClickAction dialog;
     private final WifiManager wifiManager;
 
-    private WifiClickListener(final NWAct activity, final ClickAction helper, final WifiManager wifiManager) {
+    private WifiClickListener(final NWAct activity, final ClickAction dialog, final WifiManager wifiManager) {
         this.activity = activity;
-        this.helper = helper;
+        this.dialog = dialog;
         this.wifiManager = wifiManager;
     }
 
     /**
      * Returns the interface type, so callers never depend on this package-private class.
      */
-    public static View.OnClickListener create(final NWAct activity, final ClickAction helper, final WifiManager wifiManager) {
-        return new WifiClickListener(activity, helper, wifiManager);
+    public static View.OnClickListener create(final NWAct activity, final ClickAction dialog, final WifiManager wifiManager) {
+        return new WifiClickListener(activity, dialog, wifiManager);
     }
 }
