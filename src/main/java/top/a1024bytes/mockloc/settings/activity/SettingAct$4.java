@@ -16,7 +16,7 @@ class SettingAct$4 implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       // Exit confirmed: the dialog is closed first.
-      this.settingAct.progressDialog.dismiss();
+      this.settingAct.exitDialog.dismiss();
       Object instance;
       try {
          // A reflected static call returns an instance. A second call on that instance gives the

@@ -37,7 +37,7 @@ public class SettingAct extends TopNavBarAct implements View.OnClickListener {
     private View upgradeView;
     private View aboutView;
     private View logoutView;
-    ClickAction progressDialog;
+    ClickAction exitDialog;
     private View faqView;
     private View accountView;
     private View loginView;
@@ -187,9 +187,8 @@ public class SettingAct extends TopNavBarAct implements View.OnClickListener {
                 }
                 break;
             }
-            // showProgressDialog shows the exit-app confirmation, not a progress indicator.
             case R.id.logoutView:
-                showProgressDialog();
+                showExitDialog();
                 break;
             case R.id.faqView:
                 openFaq();
@@ -260,22 +259,22 @@ public class SettingAct extends TopNavBarAct implements View.OnClickListener {
         Beta.checkUpgrade();
     }
 
-    private void showProgressDialog() {
+    private void showExitDialog() {
         // The dialog and its footer listener are built once and reused. Later clicks only show it
         // again.
-        if (null == progressDialog) {
-            progressDialog = new ClickAction(context);
-            progressDialog.setTitleText(R.string.hint_exit_app);
-            progressDialog.setMessageText(R.string.hint_exit_implicit);
+        if (null == exitDialog) {
+            exitDialog = new ClickAction(context);
+            exitDialog.setTitleText(R.string.hint_exit_app);
+            exitDialog.setMessageText(R.string.hint_exit_implicit);
             // The button only closes the dialog and the footer exits, so they are labelled so.
-            progressDialog.setButtonText(R.string.cancel);
-            progressDialog.setFooterText(R.string.setting_exit_app);
-            progressDialog.bindClickListener();
-            View footer = progressDialog.getFooter();
+            exitDialog.setButtonText(R.string.cancel);
+            exitDialog.setFooterText(R.string.setting_exit_app);
+            exitDialog.bindClickListener();
+            View footer = exitDialog.getFooter();
             // A footer click runs the exit sequence in SettingAct$4.
             footer.setOnClickListener(new SettingAct$4(this));
         }
-        progressDialog.show();
+        exitDialog.show();
     }
 
     /**
