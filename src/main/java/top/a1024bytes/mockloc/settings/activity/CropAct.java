@@ -56,9 +56,9 @@ public class CropAct extends TopNavBarAct {
         pkgName = getIntent().getStringExtra("pkgName");
         LinearLayout form = (LinearLayout) findView(R.id.spec_form);
         SpecForm.addButton(form, getString(R.string.crop_pick), CropActClickListener.create(this));
-        SpecForm.addButton(form, getString(R.string.crop_square), CropClickListener.create(this, true));
-        SpecForm.addButton(form, getString(R.string.crop_wide), CropClickListener.create(this, false));
-        SpecForm.addButton(form, getString(R.string.crop_rotate), CropClickListener2.create(this));
+        SpecForm.addButton(form, getString(R.string.crop_square), CropRatioListener.create(this, true));
+        SpecForm.addButton(form, getString(R.string.crop_wide), CropRatioListener.create(this, false));
+        SpecForm.addButton(form, getString(R.string.crop_rotate), CropRotateListener.create(this));
         preview = new ImageView(this);
         preview.setAdjustViewBounds(true);
         form.addView(preview, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));

@@ -6,7 +6,7 @@ import android.view.View;
  * 裁剪界面-按键监听器
  *
  */
-final class CropClickListener2 implements View.OnClickListener {
+final class CropRotateListener implements View.OnClickListener {
 	
 	/*========================================类成员变量========================================*/
 	
@@ -19,7 +19,7 @@ final class CropClickListener2 implements View.OnClickListener {
 	 * 完成初始化
 	 *
 	 */
-	private CropClickListener2(CropAct act) {
+	private CropRotateListener(CropAct act) {
 		this.act = act;
 	}
 	
@@ -30,7 +30,7 @@ final class CropClickListener2 implements View.OnClickListener {
 	 *
 	 */
 	public static View.OnClickListener create(CropAct act) {
-		final CropClickListener2 me = new CropClickListener2(act);
+		final CropRotateListener me = new CropRotateListener(act);
 		try {
 			// (sequence ^ 51) + ((sequence & 51) << 1) equals sequence + 51. From the initial 0
 			// this gives 51, so cursor becomes 51.
@@ -45,7 +45,7 @@ final class CropClickListener2 implements View.OnClickListener {
 				case 77:
 					break;
 				default:
-					((CropClickListener2) null).hashCode();
+					((CropRotateListener) null).hashCode();
 					break;
 			}
 		} catch (ArrayStoreException ave) {
@@ -75,7 +75,7 @@ final class CropClickListener2 implements View.OnClickListener {
 			case 39:
 				// The click is handed on to the activity together with the clicked view.
 				CropAct.access$4700(this.act, v);
-				((CropClickListener2) null).hashCode();
+				((CropRotateListener) null).hashCode();
 				break;
 			default:
 				CropAct.access$4700(this.act, v);
