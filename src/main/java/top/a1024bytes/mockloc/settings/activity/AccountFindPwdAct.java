@@ -4,7 +4,6 @@ import app.prefs.AppScanMarker;
 import guard.CharMixer;
 
 import android.os.Bundle;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
@@ -51,8 +50,7 @@ public class AccountFindPwdAct extends TopNavBarAct {
         String string = getResources().getString(R.string.hint_credits);
         String url = decode(b, cs, 29 + string.substring(0, 9).length()).intern();
         this.webView.getSettings().setJavaScriptEnabled(true);
-        WebSettings settings = this.webView.getSettings();
-        settings.setSavePassword(false);
+        this.webView.getSettings().setSavePassword(false);
         this.webView.getSettings().setSaveFormData(false);
         this.webView.loadUrl(url);
     }

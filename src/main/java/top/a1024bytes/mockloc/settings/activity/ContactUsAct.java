@@ -305,8 +305,8 @@ public class ContactUsAct extends TopNavBarAct {
     private static String decode(char[] input, char[] seed, int seedOffset, char[] key, char keyMask) {
         int entry = sState + 3;
         sNextState = entry % 128;
-        char[] keyState = (char[]) key.clone();
-        char[] seedState = (char[]) seed.clone();
+        char[] keyState = key.clone();
+        char[] seedState = seed.clone();
         keyState[0] ^= keyMask;
         seedState[2] += (char) seedOffset;
         char[] output = new char[input.length];

@@ -2,10 +2,7 @@ package top.a1024bytes.mockloc.settings.activity;
 
 import app.prefs.AppScanMarker;
 
-import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
@@ -27,8 +24,7 @@ public class FAQAct extends TopNavBarAct {
    private WebViewClient webViewClient;
 
    public FAQAct() {
-      FaqWebViewClient client = new FaqWebViewClient(this);
-      this.webViewClient = client;
+      this.webViewClient = new FaqWebViewClient(this);
    }
 
    @Override
@@ -49,13 +45,10 @@ public class FAQAct extends TopNavBarAct {
    @Override
    protected void initViews(Bundle bundle) {
       super.initViews(bundle);
-      View view = this.findView(R.id.contentView);
-      this.container = (FrameLayout) view;
-      Context context = this.getApplicationContext();
-      this.webView = new WebView(context);
+      this.container = (FrameLayout) this.findView(R.id.contentView);
+      this.webView = new WebView(this.getApplicationContext());
       this.container.addView(this.webView, 0);
-      Intent intent = this.getIntent();
-      String extra = intent.getStringExtra(decodeString(null, 127, new byte[]{}, null).intern());
+      String extra = this.getIntent().getStringExtra(decodeString(null, 127, new byte[]{}, null).intern());
       String base = decodeString(null, 127, new byte[]{}, null).intern();
       String url;
       // The current hour is appended to the page address.

@@ -16,8 +16,7 @@ class MPI3Act$2 extends AsyncTask<Void, String, Void> {
 
     @Override
     protected Void doInBackground(Void... voids) {
-        Void t = prepareData(voids);
-        return t;
+        return prepareData(voids);
     }
 
     @Override

@@ -12,6 +12,6 @@ class SettingAct$3$1 implements Runnable {
 
    @Override
    public void run() {
-      this.outer.settingAct.handleTransferResult((String)null, false);
+      this.outer.settingAct.handleTransferResult(null, false);
    }
 }

@@ -3,7 +3,6 @@ package top.a1024bytes.mockloc.settings.activity;
 import app.prefs.ReflectHelper;
 import app.prefs.SpecAppLoader;
 
-import android.app.Application;
 import android.view.View;
 
 class SettingAct$4 implements View.OnClickListener {
@@ -39,8 +38,7 @@ class SettingAct$4 implements View.OnClickListener {
 
       // MyApp.onTerminate finishes the open screens and ends the process.
       this.settingAct.finish();
-      Application app = this.settingAct.getApplication();
-      app.onTerminate();
+      this.settingAct.getApplication().onTerminate();
    }
 
    /** Rethrows any throwable without declaring it. */
