@@ -9,11 +9,11 @@ import android.widget.EditText;
  */
 class AccountInfoAct$1
 implements DialogInterface.OnDismissListener {
-    private static int IntensityA;
-    private static int IntensityB;
+    private static int HeartbeatA;
+    private static int HeartbeatB;
     final AccountInfoAct activity;
     static {
-        IntensityB = 1;
+        HeartbeatB = 1;
     }
 
     AccountInfoAct$1(AccountInfoAct accountInfoAct) {
@@ -22,14 +22,14 @@ implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        // IntensityA is never written here, so n stays 0; the sum equals n + 5.
-        int n = IntensityA;
-        IntensityB = ((n ^ 5) + ((n & 5) << 1)) % 128;
+        // HeartbeatA is never written here, so n stays 0; the sum equals n + 5.
+        int n = HeartbeatA;
+        HeartbeatB = ((n ^ 5) + ((n & 5) << 1)) % 128;
         EditText editText = AccountInfoAct.access$3800(this.activity);
         editText.setCursorVisible(false);
-        int n2 = IntensityA;
+        int n2 = HeartbeatA;
         int n3 = ((n2 | 49) << 1) - (n2 ^ 49);
-        IntensityB = n3 % 128;
+        HeartbeatB = n3 % 128;
         if (n3 % 2 == 0) {
             // deliberately throws NullPointerException
             int n4 = ((Object[]) null).length;

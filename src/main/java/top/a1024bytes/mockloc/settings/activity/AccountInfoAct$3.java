@@ -8,11 +8,11 @@ import app.prefs.ReflectCallback;
  */
 class AccountInfoAct$3
 implements ReflectCallback {
-    private static int ShareSitting;
-    private static int kissGlance;
+    private static int HeartbeatA;
+    private static int HeartbeatB;
     final AccountInfoAct activity;
     static {
-        kissGlance = 1;
+        HeartbeatB = 1;
     }
 
     AccountInfoAct$3(AccountInfoAct accountInfoAct) {
@@ -23,13 +23,13 @@ implements ReflectCallback {
     public void onFailure() {
         AccountInfoAct accountInfoAct = this.activity;
         AccountInfoAct$3$5 runnable = new AccountInfoAct$3$5(this);
-        int n = kissGlance;
-        // This equals (kissGlance + 87) % 128. kissGlance is never written here and stays 1, so
-        // ShareSitting becomes 88.
-        ShareSitting = (((n | 87) << 1) - (n ^ 87)) % 128;
+        int n = HeartbeatB;
+        // This equals (HeartbeatB + 87) % 128. HeartbeatB is never written here and stays 1, so
+        // HeartbeatA becomes 88.
+        HeartbeatA = (((n | 87) << 1) - (n ^ 87)) % 128;
         accountInfoAct.runOnUiThread(runnable);
-        int n2 = kissGlance + 95;
-        ShareSitting = n2 % 128;
+        int n2 = HeartbeatB + 95;
+        HeartbeatA = n2 % 128;
         if (n2 % 2 != 0) {
             // deliberately throws NullPointerException
             int n3 = ((Object[]) null).length;
@@ -40,10 +40,10 @@ implements ReflectCallback {
     public void onResult(String string) {
         AccountInfoAct accountInfoAct = this.activity;
         AccountInfoAct$3$2 runnable = new AccountInfoAct$3$2(this, string);
-        int n = kissGlance;
-        ShareSitting = ((n & 65) + (n | 65)) % 128;
+        int n = HeartbeatB;
+        HeartbeatA = ((n & 65) + (n | 65)) % 128;
         accountInfoAct.runOnUiThread(runnable);
-        int n2 = kissGlance + 113;
-        ShareSitting = n2 % 128;
+        int n2 = HeartbeatB + 113;
+        HeartbeatA = n2 % 128;
     }
 }

@@ -2,12 +2,12 @@ package top.a1024bytes.mockloc.settings.activity;
 
 class AccountInfoAct$4$3
 implements Runnable {
-    private static int peckShirk;
-    private static int unfitPrick;
+    private static int HeartbeatA;
+    private static int HeartbeatB;
     final AccountInfoAct$4 this$1;
     final String message;
     static {
-        unfitPrick = 1;
+        HeartbeatB = 1;
     }
 
     AccountInfoAct$4$3(AccountInfoAct$4 accountInfoAct$4, String string) {
@@ -17,16 +17,16 @@ implements Runnable {
 
     @Override
     public void run() {
-        // unfitPrick is only ever set to 1, so n is always 74. That is even, and the activity
+        // HeartbeatB is only ever set to 1, so n is always 74. That is even, and the activity
         // always receives true.
-        int n = unfitPrick + 74 - 1;
-        peckShirk = n % 128;
+        int n = HeartbeatB + 74 - 1;
+        HeartbeatA = n % 128;
         if (n % 2 != 0) {
             AccountInfoAct.access$4100(this.this$1.activity, false, this.message);
         } else {
             AccountInfoAct.access$4100(this.this$1.activity, true, this.message);
         }
-        int n2 = unfitPrick + 65;
-        peckShirk = n2 % 128;
+        int n2 = HeartbeatB + 65;
+        HeartbeatA = n2 % 128;
     }
 }

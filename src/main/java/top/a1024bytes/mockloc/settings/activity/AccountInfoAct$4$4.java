@@ -5,11 +5,11 @@ package top.a1024bytes.mockloc.settings.activity;
  */
 class AccountInfoAct$4$4
 implements Runnable {
-    private static int DISTRICT;
-    private static int addressee;
+    private static int HeartbeatA;
+    private static int HeartbeatB;
     final AccountInfoAct$4 this$1;
     static {
-        addressee = 1;
+        HeartbeatB = 1;
     }
 
     AccountInfoAct$4$4(AccountInfoAct$4 accountInfoAct$4) {
@@ -18,13 +18,13 @@ implements Runnable {
 
     @Override
     public void run() {
-        int n = addressee;
-        // This equals addressee + 95; with the initial 1 it gives 96.
+        int n = HeartbeatB;
+        // This equals HeartbeatB + 95; with the initial 1 it gives 96.
         int n2 = (n & 95) + (n | 95);
-        DISTRICT = n2 % 128;
+        HeartbeatA = n2 % 128;
         AccountInfoAct.access$4100(this.this$1.activity, false, null);
-        int n3 = DISTRICT + 1;
-        addressee = n3 % 128;
+        int n3 = HeartbeatA + 1;
+        HeartbeatB = n3 % 128;
         if (n3 % 2 == 0) {
             // deliberately throws NullPointerException
             int n4 = ((Object[]) null).length;

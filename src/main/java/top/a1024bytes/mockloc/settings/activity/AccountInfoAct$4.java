@@ -8,11 +8,11 @@ import app.prefs.ReflectCallback;
  */
 class AccountInfoAct$4
 implements ReflectCallback {
-    private static int death;
-    private static int genderless;
+    private static int HeartbeatA;
+    private static int HeartbeatB;
     final AccountInfoAct activity;
     static {
-        genderless = 1;
+        HeartbeatB = 1;
     }
 
     AccountInfoAct$4(AccountInfoAct accountInfoAct) {
@@ -22,18 +22,18 @@ implements ReflectCallback {
     @Override
     public void onFailure() {
         this.activity.runOnUiThread(new AccountInfoAct$4$4(this));
-        int n = genderless;
-        // This equals (genderless + 123) % 128; genderless is never written here, so death becomes
-        // 124.
-        death = (((n | 123) << 1) - (n ^ 123)) % 128;
+        int n = HeartbeatB;
+        // This equals (HeartbeatB + 123) % 128; HeartbeatB is never written here, so HeartbeatA
+        // becomes 124.
+        HeartbeatA = (((n | 123) << 1) - (n ^ 123)) % 128;
     }
 
     @Override
     public void onResult(String string) {
         this.activity.runOnUiThread(new AccountInfoAct$4$3(this, string));
-        int n = genderless;
+        int n = HeartbeatB;
         int n2 = ((n | 113) << 1) - (n ^ 113);
-        death = n2 % 128;
+        HeartbeatA = n2 % 128;
         if (n2 % 2 != 0) {
             // deliberately throws NullPointerException
             int n3 = ((Object[]) null).length;

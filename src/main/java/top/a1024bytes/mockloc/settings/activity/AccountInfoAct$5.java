@@ -8,11 +8,11 @@ import app.prefs.ReflectCallback;
  */
 class AccountInfoAct$5
 implements ReflectCallback {
-    static int Constipation;
-    static int ExperimentRetrospective;
+    static int HeartbeatA;
+    static int HeartbeatB;
     final AccountInfoAct activity;
     static {
-        ExperimentRetrospective = 1;
+        HeartbeatB = 1;
     }
 
     AccountInfoAct$5(AccountInfoAct accountInfoAct) {
@@ -23,31 +23,31 @@ implements ReflectCallback {
      * This path always passes true to the activity.
      */
     static void access$2700(AccountInfoAct$5 callback) {
-        int n = Constipation;
-        ExperimentRetrospective = ((n & 99) + (n | 99)) % 128;
+        int n = HeartbeatA;
+        HeartbeatB = ((n & 99) + (n | 99)) % 128;
         AccountInfoAct.access$3600(callback.activity, true);
     }
 
     static void access$3300(AccountInfoAct$5 callback) {
-        int n = ExperimentRetrospective;
+        int n = HeartbeatB;
         int n2 = ((n | 121) << 1) - (n ^ 121);
-        Constipation = n2 % 128;
+        HeartbeatA = n2 % 128;
         // n2 equals n + 121: an even sum passes false, an odd one true. With
-        // ExperimentRetrospective at its initial 1, n2 is 122 and false is passed.
+        // HeartbeatB at its initial 1, n2 is 122 and false is passed.
         if (n2 % 2 == 0) {
             AccountInfoAct.access$3600(callback.activity, false);
         } else {
             AccountInfoAct.access$3600(callback.activity, true);
         }
-        int n3 = Constipation;
-        ExperimentRetrospective = ((n3 ^ 97) + ((n3 & 97) << 1)) % 128;
+        int n3 = HeartbeatA;
+        HeartbeatB = ((n3 ^ 97) + ((n3 & 97) << 1)) % 128;
     }
 
     @Override
     public void onFailure() {
-        int n = ExperimentRetrospective;
+        int n = HeartbeatB;
         int n2 = (n & 19) + (n | 19);
-        Constipation = n2 % 128;
+        HeartbeatA = n2 % 128;
         this.activity.runOnUiThread(() -> access$3300(this));
         if (n2 % 2 != 0) {
             // deliberately throws ArithmeticException
@@ -57,11 +57,11 @@ implements ReflectCallback {
 
     @Override
     public void onResult(String string) {
-        int n = Constipation + 12 - 1;
-        ExperimentRetrospective = n % 128;
+        int n = HeartbeatA + 12 - 1;
+        HeartbeatB = n % 128;
         this.activity.runOnUiThread(() -> access$2700(this));
-        int n2 = Constipation + 113;
-        ExperimentRetrospective = n2 % 128;
+        int n2 = HeartbeatA + 113;
+        HeartbeatB = n2 % 128;
         if (n2 % 2 == 0) {
             // deliberately throws NullPointerException
             int n3 = ((Object[]) null).length;

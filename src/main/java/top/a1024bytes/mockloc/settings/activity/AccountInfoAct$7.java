@@ -8,11 +8,11 @@ import android.widget.EditText;
  */
 class AccountInfoAct$7
 implements DialogInterface.OnDismissListener {
-    private static int ClickRained;
-    private static int FireValue;
+    private static int HeartbeatA;
+    private static int HeartbeatB;
     final AccountInfoAct activity;
     static {
-        FireValue = 1;
+        HeartbeatB = 1;
     }
 
     AccountInfoAct$7(AccountInfoAct accountInfoAct) {
@@ -21,11 +21,11 @@ implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        // ClickRained is never written here, so n stays 0 and n2 is 115. That is odd, so the
+        // HeartbeatA is never written here, so n stays 0 and n2 is 115. That is odd, so the
         // cursor is hidden.
-        int n = ClickRained;
+        int n = HeartbeatA;
         int n2 = (n ^ 115) + ((n & 115) << 1);
-        FireValue = n2 % 128;
+        HeartbeatB = n2 % 128;
         EditText editText = AccountInfoAct.access$4200(this.activity);
         if (n2 % 2 == 0) {
             editText.setCursorVisible(true);

@@ -7,11 +7,11 @@ import android.content.DialogInterface;
  */
 class AccountInfoAct$9
 implements DialogInterface.OnDismissListener {
-    private static int CaringFair;
-    private static int GovernmentConquest;
+    private static int HeartbeatA;
+    private static int HeartbeatB;
     final AccountInfoAct activity;
     static {
-        CaringFair = 1;
+        HeartbeatA = 1;
     }
 
     AccountInfoAct$9(AccountInfoAct accountInfoAct) {
@@ -20,16 +20,16 @@ implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        int n = CaringFair + 88 - 1;
-        GovernmentConquest = n % 128;
+        int n = HeartbeatA + 88 - 1;
+        HeartbeatB = n % 128;
         // Each field is cleared on its own. The counter updates between these calls do not change
         // which fields are touched.
         AccountInfoAct.access$4400(this.activity).setCursorVisible(false);
         AccountInfoAct.access$3300(this.activity).setCursorVisible(false);
-        int n2 = CaringFair + 96 - 1;
-        GovernmentConquest = n2 % 128;
+        int n2 = HeartbeatA + 96 - 1;
+        HeartbeatB = n2 % 128;
         AccountInfoAct.access$2700(this.activity).setCursorVisible(false);
-        int n3 = GovernmentConquest + 22 - 1;
-        CaringFair = n3 % 128;
+        int n3 = HeartbeatB + 22 - 1;
+        HeartbeatA = n3 % 128;
     }
 }
