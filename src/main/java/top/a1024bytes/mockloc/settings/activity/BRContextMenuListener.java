@@ -10,7 +10,7 @@ import android.view.View;
 final class BRContextMenuListener implements View.OnCreateContextMenuListener {
 	/*分支计数器*/
 	private static int sequence = 0;
-	private static int whenBoolean = 1;
+	private static int cursor = 1;
 
 	/*========================================类成员变量========================================*/
 
@@ -19,9 +19,9 @@ final class BRContextMenuListener implements View.OnCreateContextMenuListener {
 	static {
 		// One instance serves every view, since the listener holds no instance fields.
 		instance = new BRContextMenuListener();
-		// (sequence & 73) + (sequence | 73) equals sequence + 73. From the initial 0, whenBoolean
+		// (sequence & 73) + (sequence | 73) equals sequence + 73. From the initial 0, cursor
 		// becomes 73.
-		whenBoolean = ((sequence & 73) + (sequence | 73)) % 128;
+		cursor = ((sequence & 73) + (sequence | 73)) % 128;
 	}
 
 	/*========================================类初始化========================================*/
@@ -40,10 +40,10 @@ final class BRContextMenuListener implements View.OnCreateContextMenuListener {
 	 *
 	 */
 	public static View.OnCreateContextMenuListener getInstance() {
-		sequence = (whenBoolean + 73) % 128;
+		sequence = (cursor + 73) % 128;
 		final BRContextMenuListener me = instance;
-		// With whenBoolean at 73, next is 96, which is even, so sequence becomes 96.
-		int next = (whenBoolean & 23) + (whenBoolean | 23);
+		// With cursor at 73, next is 96, which is even, so sequence becomes 96.
+		int next = (cursor & 23) + (cursor | 23);
 		sequence = next % 128;
 		if (next % 2 != 0) {
 			int k = 63 / 0;
@@ -59,11 +59,11 @@ final class BRContextMenuListener implements View.OnCreateContextMenuListener {
 	 */
 	@Override
 	public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
-		sequence = ((whenBoolean ^ 87) + ((whenBoolean & 87) << 1)) % 128;
+		sequence = ((cursor ^ 87) + ((cursor & 87) << 1)) % 128;
 		// Building the menu is left to the activity. The listener passes its arguments through
 		// unchanged.
 		BRAct.access$4100(menu, v, menuInfo);
-		int next = whenBoolean + 118 - 1;
+		int next = cursor + 118 - 1;
 		sequence = next % 128;
 		if (next % 2 != 0) {
 			((BRContextMenuListener) null).hashCode();

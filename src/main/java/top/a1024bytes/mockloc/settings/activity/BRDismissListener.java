@@ -9,9 +9,9 @@ import android.content.DialogInterface;
 final class BRDismissListener implements DialogInterface.OnDismissListener {
 
 	/*分支计数器*/
-	private static int toEquip = 1;
+	private static int cursor = 1;
 
-	private static int throwt = 0;
+	private static int sequence = 0;
 
 	/*========================================类成员变量========================================*/
 
@@ -36,10 +36,10 @@ final class BRDismissListener implements DialogInterface.OnDismissListener {
 	 */
 	public static DialogInterface.OnDismissListener create(BRAct act) {
 		final BRDismissListener me = new BRDismissListener(act);
-		// Adds 39 to toEquip through xor plus carry. From the initial 1 this yields 40, so throwt
+		// Adds 39 to cursor through xor plus carry. From the initial 1 this yields 40, so sequence
 		// becomes 40.
-		int next = (toEquip ^ 39) + ((toEquip & 39) << 1);
-		throwt = next % 128;
+		int next = (cursor ^ 39) + ((cursor & 39) << 1);
+		sequence = next % 128;
 		if (next % 2 == 0) return me;
 		else {
 			int k = 88 / 0;
@@ -55,12 +55,12 @@ final class BRDismissListener implements DialogInterface.OnDismissListener {
 	 */
 	@Override
 	public void onDismiss(DialogInterface dialog) {
-		int next = (throwt ^ 69) + ((throwt & 69) << 1);
-		toEquip = next % 128;
+		int next = (sequence ^ 69) + ((sequence & 69) << 1);
+		cursor = next % 128;
 		// The dismissal is reported to the activity with the dismissed dialog.
 		BRAct.access$4600(this.act, dialog);
-		// ((throwt | 121) << 1) - (throwt ^ 121) equals throwt + 121, reduced to 0..127.
-		next = ((throwt | 121) << 1) - (throwt ^ 121);
-		toEquip = next % 128;
+		// ((sequence | 121) << 1) - (sequence ^ 121) equals sequence + 121, reduced to 0..127.
+		next = ((sequence | 121) << 1) - (sequence ^ 121);
+		cursor = next % 128;
 	}
 }

@@ -10,11 +10,11 @@ import android.view.View;
 final class MPI2TouchListener implements View.OnTouchListener {
 
 	/*分支计数器*/
-	private static int to = 1;
+	private static int cursor = 1;
 	
 	/*========================================类成员变量========================================*/
 
-	private static int throwt = 0;
+	private static int sequence = 0;
 
 	/*操作对象*/
 	private final MPI2Act act;
@@ -37,10 +37,10 @@ final class MPI2TouchListener implements View.OnTouchListener {
 	 */
 	public static View.OnTouchListener create(MPI2Act act) {
 		final MPI2TouchListener me = new MPI2TouchListener(act);
-		// From the initial throwt of 0, next is 109, so to becomes 109 and the odd value returns
-		// the listener directly.
-		int next = throwt + 109;
-		to = next % 128;
+		// From the initial sequence of 0, next is 109, so cursor becomes 109 and the odd value
+		// returns the listener directly.
+		int next = sequence + 109;
+		cursor = next % 128;
 		if (next % 2 != 0) return me;
 		else {
 			Object[] tmp = null;
@@ -57,8 +57,8 @@ final class MPI2TouchListener implements View.OnTouchListener {
 	 */
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		int next = throwt + 5;
-		to = next % 128;
+		int next = sequence + 5;
+		cursor = next % 128;
 		// The activity's return value decides whether the touch event counts as consumed.
 		if (next % 2 != 0) return MPI2Act.access$3900(this.act, v, event);
 

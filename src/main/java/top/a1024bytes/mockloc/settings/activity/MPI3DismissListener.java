@@ -9,11 +9,11 @@ import android.content.DialogInterface;
 final class MPI3DismissListener implements DialogInterface.OnDismissListener {
 
 	/*分支计数器*/
-	private static int to = 1;
+	private static int cursor = 1;
 
 	/*========================================类成员变量========================================*/
 
-	private static int throwt = 0;
+	private static int sequence = 0;
 
 	/*操作对象*/
 	private final MPI3Act act;
@@ -36,8 +36,8 @@ final class MPI3DismissListener implements DialogInterface.OnDismissListener {
 	 */
 	public static DialogInterface.OnDismissListener create(MPI3Act act) {
 		final MPI3DismissListener me = new MPI3DismissListener(act);
-		// Adds 41 to throwt by xor plus carry. From the initial 0, to becomes 41.
-		to = ((throwt ^ 41) + ((throwt & 41) << 1)) % 128;
+		// Adds 41 to sequence by xor plus carry. From the initial 0, cursor becomes 41.
+		cursor = ((sequence ^ 41) + ((sequence & 41) << 1)) % 128;
 		return me;
 	}
 
@@ -49,10 +49,10 @@ final class MPI3DismissListener implements DialogInterface.OnDismissListener {
 	 */
 	@Override
 	public void onDismiss(DialogInterface dialog) {
-		// throwt is set from to both before and after the activity call. The value that remains is
-		// to + 59 modulo 128.
-		throwt = (to + 10 - 1) % 128;
+		// sequence is set from cursor both before and after the activity call. The value that
+		// remains is cursor + 59 modulo 128.
+		sequence = (cursor + 10 - 1) % 128;
 		MPI3Act.access$5500(this.act, dialog);
-		throwt = (to + 59) % 128;
+		sequence = (cursor + 59) % 128;
 	}
 }

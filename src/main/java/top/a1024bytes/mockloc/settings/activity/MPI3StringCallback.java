@@ -9,8 +9,8 @@ import app.prefs.Callback2;
 final class MPI3StringCallback implements Callback2 {
 
 	/*分支计数器*/
-	private static int to = 1;
-	private static int throwt = 0;
+	private static int cursor = 1;
+	private static int sequence = 0;
 
 	/*========================================类成员变量========================================*/
 
@@ -35,9 +35,10 @@ final class MPI3StringCallback implements Callback2 {
 	 */
 	public static Callback2 create(MPI3Act act) {
 		final MPI3StringCallback me = new MPI3StringCallback(act);
-		// (throwt & 39) + (throwt | 39) equals throwt + 39. From the initial 0, to becomes 39.
-		int next = (throwt & 39) + (throwt | 39);
-		to = next % 128;
+		// (sequence & 39) + (sequence | 39) equals sequence + 39. From the initial 0, cursor
+		// becomes 39.
+		int next = (sequence & 39) + (sequence | 39);
+		cursor = next % 128;
 		return me;
 	}
 
@@ -49,8 +50,8 @@ final class MPI3StringCallback implements Callback2 {
 	 */
 	@Override
 	public void onResult(Object result) {
-		int next = (to ^ 87) + ((to & 87) << 1);
-		throwt = next % 128;
+		int next = (cursor ^ 87) + ((cursor & 87) << 1);
+		sequence = next % 128;
 		if (next % 2 != 0) {
 			// The result must be a String or null, otherwise the cast throws ClassCastException.
 			MPI3Act.access$5400(this.act, (String) result);

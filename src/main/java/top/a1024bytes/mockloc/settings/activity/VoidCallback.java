@@ -12,23 +12,23 @@ final class VoidCallback implements Callback2 {
 	
 	/*分支计数器*/
 	private static int counter;
-	private static int to;
+	private static int cursor;
 	
 	private static VoidCallback instance;
 	
 	static {
 		counter = 0;
-		to = 1;
+		cursor = 1;
 		// The single shared instance is built once, when the class is first loaded.
 		final VoidCallback me = new VoidCallback();
-		int next = to + 23;
+		int next = cursor + 23;
 		counter = next % 128;
 		instance = me;
 		if (next % 2 != 0) {
 			int k = 84 / 0;
 		}
 		next = counter + 90 - 1;
-		to = next % 128;
+		cursor = next % 128;
 	}
 	
 	/*========================================类初始化========================================*/
@@ -47,10 +47,10 @@ final class VoidCallback implements Callback2 {
 	 *
 	 */
 	public static Callback2 getInstance() {
-		int next = to + 120 - 1;
+		int next = cursor + 120 - 1;
 		counter = next % 128;
 		final VoidCallback me = instance;
-		next = to + 109;
+		next = cursor + 109;
 		counter = next % 128;
 		switch ((next % 2 != 0) ? 1 : 0) {
 			case 0:
@@ -70,7 +70,7 @@ final class VoidCallback implements Callback2 {
 	@Override
 	public void onResult(Object result) {
 		int next = counter + 103;
-		to = next % 128;
+		cursor = next % 128;
 		if (next % 2 != 0) {
 			// The result is cast to Void, so only null can be passed on here.
 			MAIAct.access$3800((Void) result);
@@ -78,8 +78,8 @@ final class VoidCallback implements Callback2 {
 			MAIAct.access$3800((Void) result);
 			int k = 14 / 0;
 		}
-		// ((to | 43) << 1) - (to ^ 43) equals to + 43, kept within 0..127 by the modulo.
-		next = ((to | 43) << 1) - (to ^ 43);
+		// ((cursor | 43) << 1) - (cursor ^ 43) equals cursor + 43, kept within 0..127 by the modulo.
+		next = ((cursor | 43) << 1) - (cursor ^ 43);
 		counter = next % 128;
 		if (next % 2 != 0) {
 			((VoidCallback) null).hashCode();
