@@ -252,8 +252,8 @@ public class HAAct extends TopNavBarAct implements SwitchAdapter.OnItemCheckedLi
     public void onItemChecked(int position, boolean isChecked) {
         lastGuardCounter = (guardCounter + 109) % 128;
 
-        boolean iscc = PermissionGuard.checkRootAccess((Activity) context);
-        if (!(iscc)) {
+        boolean rooted = PermissionGuard.checkRootAccess((Activity) context);
+        if (!rooted) {
             guardCounter = (lastGuardCounter + 123) % 128;
             return;
         }

@@ -30,14 +30,14 @@ class MPI2Act$3 implements ReflectCallback {
         MPI2Act.showResult(callback.activity, true, msg);
     }
 
-    static void applyFinish(MPI2Act$3 callback) {
+    static void applyFailure(MPI2Act$3 callback) {
         MPI2Act.showResult(callback.activity, false, null);
     }
 
     @Override
     public void onFailure() {
-        // The finish path reaches showResult with false and a null message.
-        activity.runOnUiThread(MPI2ActCheckRunnable.create(this));
+        // The failure path reaches showResult with false and a null message.
+        activity.runOnUiThread(MPI2ActFailureRunnable.create(this));
     }
 
 }

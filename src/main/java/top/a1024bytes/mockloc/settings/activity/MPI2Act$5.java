@@ -30,11 +30,11 @@ class MPI2Act$5 implements Runnable {
 
         final Intent i = new Intent();
         i.putExtra("needRefresh", true);
-        i.putExtra("pkgName", MPI2Act.getPackageName(this.activity));
+        i.putExtra("pkgName", MPI2Act.getPkgName(this.activity));
         // The result carries the refresh flag and the package name.
         this.activity.setResult(Activity.RESULT_OK, i);
 
-        String value = MPI2Act.getPackageName(this.activity);
+        String value = MPI2Act.getPkgName(this.activity);
         try {
              Class<?> targetClass = (Class<?>) ReflectHelper.resolve(6, '\0', 114);
              Method method = targetClass.getMethod("\u02bc", String.class);

@@ -224,7 +224,7 @@ public class MPI2Act extends TopNavBarAct {
         return act.messageDialog;
     }
 
-    static String getPackageName(MPI2Act act) {
+    static String getPkgName(MPI2Act act) {
         return act.pkgName;
     }
 }

@@ -1,7 +1,7 @@
 package top.a1024bytes.mockloc.settings.activity;
 
 /**
- * Uses the same listener type as MPI2ActCheckRunnable but also forwards a string fixed at
+ * Uses the same listener type as MPI2ActFailureRunnable but also forwards a string fixed at
  * creation, null included.
  */
 final class MPI2ActStringRunnable implements Runnable {

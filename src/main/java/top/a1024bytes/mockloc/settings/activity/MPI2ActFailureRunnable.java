@@ -3,19 +3,19 @@ package top.a1024bytes.mockloc.settings.activity;
 /**
  * Each create call returns a new instance, and every run forwards to that one listener.
  */
-final class MPI2ActCheckRunnable implements Runnable {
+final class MPI2ActFailureRunnable implements Runnable {
     private final MPI2Act$3 listener;
 
-    private MPI2ActCheckRunnable(MPI2Act$3 listener) {
+    private MPI2ActFailureRunnable(MPI2Act$3 listener) {
         this.listener = listener;
     }
 
     public static Runnable create(MPI2Act$3 listener) {
-        return new MPI2ActCheckRunnable(listener);
+        return new MPI2ActFailureRunnable(listener);
     }
 
     @Override
     public void run() {
-        MPI2Act$3.applyFinish(listener);
+        MPI2Act$3.applyFailure(listener);
     }
 }
