@@ -83,7 +83,8 @@ public class AccountInfoAct extends TopNavBarAct implements View.OnClickListener
         switch (v.getId()) {
             case R.id.info_contact:
                 if (contactDialog == null) {
-                    contactDialog = fieldDialog(R.layout.dialog_edit_info, new AccountInfoAct$1(this));
+                    contactDialog = fieldDialog(R.layout.dialog_edit_info,
+                            new AccountInfoContactDismissListener(this));
                     contactInput = (EditText) contactDialog.findViewById(R.id.edit_input);
                     contactInput.setHint(R.string.info_contact_hint);
                     contactDialog.findViewById(R.id.edit_confirm).setOnClickListener(
@@ -93,7 +94,8 @@ public class AccountInfoAct extends TopNavBarAct implements View.OnClickListener
                 break;
             case R.id.info_email:
                 if (emailDialog == null) {
-                    emailDialog = fieldDialog(R.layout.dialog_edit_info, new AccountInfoAct$7(this));
+                    emailDialog = fieldDialog(R.layout.dialog_edit_info,
+                            new AccountInfoEmailDismissListener(this));
                     emailInput = (EditText) emailDialog.findViewById(R.id.edit_input);
                     emailInput.setHint(R.string.info_email_hint);
                     emailDialog.findViewById(R.id.edit_confirm).setOnClickListener(
@@ -103,7 +105,8 @@ public class AccountInfoAct extends TopNavBarAct implements View.OnClickListener
                 break;
             case R.id.info_password:
                 if (passwordDialog == null) {
-                    passwordDialog = fieldDialog(R.layout.dialog_edit_password, new AccountInfoAct$9(this));
+                    passwordDialog = fieldDialog(R.layout.dialog_edit_password,
+                            new AccountInfoPasswordDismissListener(this));
                     oldPasswordInput = (EditText) passwordDialog.findViewById(R.id.edit_old_password);
                     newPasswordInput = (EditText) passwordDialog.findViewById(R.id.edit_new_password);
                     confirmPasswordInput = (EditText) passwordDialog.findViewById(R.id.edit_confirm_password);

@@ -9,9 +9,9 @@ import top.a1024bytes.mockloc.R;
 import top.a1024bytes.mockloc.base.activity.TopNavBarAct;
 
 /**
- * Advanced settings: the soft reboot row (AdvSettingAct$1 runs it through the root shell), an
- * input dialog, whose field hides its cursor once the dialog closes (AdvSettingAct$2), and the
- * hide-apps screen.
+ * Advanced settings: the soft reboot row (AdvSettingRebootListener runs it through the root
+ * shell), an input dialog, whose field hides its cursor once the dialog closes
+ * (AdvSettingInputDismissListener), and the hide-apps screen.
  */
 public class AdvSettingAct extends TopNavBarAct {
     private EditText input;
@@ -39,11 +39,11 @@ public class AdvSettingAct extends TopNavBarAct {
     @Override
     protected void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        findView(R.id.soft_reboot_view).setOnClickListener(new AdvSettingAct$1(this));
+        findView(R.id.soft_reboot_view).setOnClickListener(new AdvSettingRebootListener(this));
         inputDialog = new Dialog(this);
         inputDialog.setContentView(R.layout.dialog_adv_input);
         input = (EditText) inputDialog.findViewById(R.id.adv_input);
-        inputDialog.setOnDismissListener(new AdvSettingAct$2(this));
+        inputDialog.setOnDismissListener(new AdvSettingInputDismissListener(this));
         findView(R.id.adv_input_view).setOnClickListener(v -> inputDialog.show());
         // Nothing else opens the hide-apps screen.
         findView(R.id.hide_apps_view).setOnClickListener(v -> startActivity(new Intent(this, HAAct.class)));

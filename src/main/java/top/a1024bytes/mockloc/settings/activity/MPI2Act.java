@@ -109,7 +109,7 @@ public class MPI2Act extends TopNavBarAct {
         confirmDialog = new ClickAction(this).setTitleText(R.string.mock_confirm_title)
                 .setMessageText(R.string.mock_confirm_message).setButtonText(R.string.mock_save)
                 .setFooterText(R.string.cancel);
-        confirmDialog.getButton().setOnClickListener(new MPI2Act$4(this));
+        confirmDialog.getButton().setOnClickListener(new MPI2ActSaveListener(this));
         confirmDialog.getFooter().setOnClickListener(v -> confirmDialog.dismiss());
         messageDialog = new LoadingDialog(this);
         messageDialog.setMessage(getString(R.string.mock_applying));
@@ -131,7 +131,7 @@ public class MPI2Act extends TopNavBarAct {
      * Asks the server for a model's device info; the reply comes to MPI2Act$3.
      */
     private void fetchInfo() {
-        runOnUiThread(new MPI2Act$2(this));
+        runOnUiThread(new MPI2ActStatusRunnable(this));
         JSONObject json = new JSONObject();
         try {
             json.put("pkgName", pkgName);
@@ -205,7 +205,8 @@ public class MPI2Act extends TopNavBarAct {
     }
 
     /**
-     * "Save" confirmed: the fields go to the app's row, then MPI2Act$5 writes its file and ends.
+     * "Save" confirmed: the fields go to the app's row, then MPI2ActSaveRunnable writes its file
+     * and ends.
      */
     static void onDialogDismissed(MPI2Act act) {
         MockInfoRepository.updateDetails(act.pkgName, act.dataField.getText().toString(),
@@ -213,7 +214,7 @@ public class MPI2Act extends TopNavBarAct {
                 act.vsdcardField.getText().toString(), act.deviceIdField.getText().toString(),
                 System.currentTimeMillis(), act.record.getToken());
         act.messageDialog.show();
-        act.getWindow().getDecorView().post(new MPI2Act$5(act));
+        act.getWindow().getDecorView().post(new MPI2ActSaveRunnable(act));
     }
 
     static boolean isRunning(MPI2Act act) {

@@ -120,12 +120,12 @@ public class MPI3Act extends TopNavBarAct {
     }
 
     /**
-     * Off the main thread: the JSON goes to the app's backup config; MPI3Act$2 then ends the
-     * progress.
+     * Off the main thread: the JSON goes to the app's backup config; MPI3ActFinishTask then ends
+     * the progress.
      */
     static void access$5400(MPI3Act act, String json) {
         act.exportedPath = AppFileStore.writeConfigFile(act.pkgName, "device.json", json);
-        act.runOnUiThread(() -> new MPI3Act$2(act).execute());
+        act.runOnUiThread(() -> new MPI3ActFinishTask(act).execute());
     }
 
     static void access$5300(MPI3Act act, Throwable error) {

@@ -271,8 +271,8 @@ public class SettingAct extends TopNavBarAct implements View.OnClickListener {
             exitDialog.setFooterText(R.string.setting_exit_app);
             exitDialog.bindClickListener();
             View footer = exitDialog.getFooter();
-            // A footer click runs the exit sequence in SettingAct$4.
-            footer.setOnClickListener(new SettingAct$4(this));
+            // A footer click runs the exit sequence in SettingActExitListener.
+            footer.setOnClickListener(new SettingActExitListener(this));
         }
         exitDialog.show();
     }

@@ -7,7 +7,7 @@ import android.widget.EditText;
  * Dismiss listener that hides the text cursor of the activity field returned by access$3800 once
  * the dialog closes.
  */
-class AccountInfoAct$1
+class AccountInfoContactDismissListener
 implements DialogInterface.OnDismissListener {
     private static int HeartbeatA;
     private static int HeartbeatB;
@@ -16,7 +16,7 @@ implements DialogInterface.OnDismissListener {
         HeartbeatB = 1;
     }
 
-    AccountInfoAct$1(AccountInfoAct accountInfoAct) {
+    AccountInfoContactDismissListener(AccountInfoAct accountInfoAct) {
         this.activity = accountInfoAct;
     }
 

@@ -7,10 +7,10 @@ import android.content.Intent;
 
 import java.lang.reflect.Method;
 
-class MPI2Act$5 implements Runnable {
+class MPI2ActSaveRunnable implements Runnable {
     final MPI2Act activity;
 
-    MPI2Act$5( MPI2Act mpi2Act) {
+    MPI2ActSaveRunnable( MPI2Act mpi2Act) {
         
         try {
             this.activity = mpi2Act;

@@ -2,10 +2,10 @@ package top.a1024bytes.mockloc.settings.activity;
 
 import android.view.View;
 
-class MPI2Act$2 implements Runnable {
+class MPI2ActStatusRunnable implements Runnable {
     final MPI2Act activity;
 
-    MPI2Act$2(MPI2Act mpi2Act) {
+    MPI2ActStatusRunnable(MPI2Act mpi2Act) {
         try {
             this.activity = mpi2Act;
         } catch (IllegalArgumentException e) {

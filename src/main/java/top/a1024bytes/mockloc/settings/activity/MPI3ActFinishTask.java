@@ -2,10 +2,10 @@ package top.a1024bytes.mockloc.settings.activity;
 
 import android.os.AsyncTask;
 
-class MPI3Act$2 extends AsyncTask<Void, String, Void> {
+class MPI3ActFinishTask extends AsyncTask<Void, String, Void> {
 	final MPI3Act activity;
 
-    MPI3Act$2( MPI3Act activity) {
+    MPI3ActFinishTask( MPI3Act activity) {
         super();
 		try {
             this.activity = activity;

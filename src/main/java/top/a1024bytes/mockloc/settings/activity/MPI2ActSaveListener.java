@@ -4,10 +4,10 @@ import app.prefs.ClickAction;
 
 import android.view.View;
 
-class MPI2Act$4 implements View.OnClickListener {
+class MPI2ActSaveListener implements View.OnClickListener {
     final MPI2Act activity;
 
-    MPI2Act$4( MPI2Act mpi2Act) {
+    MPI2ActSaveListener( MPI2Act mpi2Act) {
         
         try {
             this.activity = mpi2Act;

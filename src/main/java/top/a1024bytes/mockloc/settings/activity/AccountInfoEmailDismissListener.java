@@ -6,7 +6,7 @@ import android.widget.EditText;
 /**
  * Dismiss listener that sets the cursor visibility of the field returned by access$4200.
  */
-class AccountInfoAct$7
+class AccountInfoEmailDismissListener
 implements DialogInterface.OnDismissListener {
     private static int HeartbeatA;
     private static int HeartbeatB;
@@ -15,7 +15,7 @@ implements DialogInterface.OnDismissListener {
         HeartbeatB = 1;
     }
 
-    AccountInfoAct$7(AccountInfoAct accountInfoAct) {
+    AccountInfoEmailDismissListener(AccountInfoAct accountInfoAct) {
         this.activity = accountInfoAct;
     }
 

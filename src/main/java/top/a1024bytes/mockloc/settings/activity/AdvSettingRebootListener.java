@@ -11,13 +11,13 @@ import top.a1024bytes.mockloc.R;
 /**
  * Needs a root shell. Without one, the click only shows a toast and runs no command.
  */
-class AdvSettingAct$1 implements View.OnClickListener {
+class AdvSettingRebootListener implements View.OnClickListener {
     // Rolling state counters; some parities deliberately throw.
     private static int lastState = 0;
     private static int initialState = 1;
     final AdvSettingAct this$0;
 
-    AdvSettingAct$1(final AdvSettingAct this$0) {
+    AdvSettingRebootListener(final AdvSettingAct this$0) {
         try {
             this.this$0 = this$0;
         } catch (final IndexOutOfBoundsException ex) {

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Dismiss listener that hides the cursor in three activity fields once the dialog closes.
  */
-class AccountInfoAct$9
+class AccountInfoPasswordDismissListener
 implements DialogInterface.OnDismissListener {
     private static int HeartbeatA;
     private static int HeartbeatB;
@@ -14,7 +14,7 @@ implements DialogInterface.OnDismissListener {
         HeartbeatA = 1;
     }
 
-    AccountInfoAct$9(AccountInfoAct accountInfoAct) {
+    AccountInfoPasswordDismissListener(AccountInfoAct accountInfoAct) {
         this.activity = accountInfoAct;
     }
 

@@ -5,10 +5,10 @@ import app.prefs.SpecAppLoader;
 
 import android.view.View;
 
-class SettingAct$4 implements View.OnClickListener {
+class SettingActExitListener implements View.OnClickListener {
    final SettingAct settingAct;
 
-   SettingAct$4(SettingAct act) {
+   SettingActExitListener(SettingAct act) {
       this.settingAct = act;
    }
 

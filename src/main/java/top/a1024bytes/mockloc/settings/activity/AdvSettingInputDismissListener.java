@@ -6,13 +6,13 @@ import android.content.DialogInterface;
  * Hides the input field's cursor once the dialog is dismissed. Unlike the other classes, its
  * counters start with initialState at 0.
  */
-class AdvSettingAct$2 implements DialogInterface.OnDismissListener {
+class AdvSettingInputDismissListener implements DialogInterface.OnDismissListener {
     // Rolling state counters.
     private static int initialState = 0;
     private static int lastState = 1;
     final AdvSettingAct this$0;
 
-    AdvSettingAct$2(final AdvSettingAct this$0) {
+    AdvSettingInputDismissListener(final AdvSettingAct this$0) {
         try {
             this.this$0 = this$0;
         } catch (final ClassCastException ex) {
@@ -22,10 +22,10 @@ class AdvSettingAct$2 implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(final DialogInterface dialogInterface) {
-        final int state = AdvSettingAct$2.initialState;
+        final int state = initialState;
         // ((s | 0x2d) << 1) - (s ^ 0x2d) equals s + 0x2d. From 0 it gives 45.
-        AdvSettingAct$2.lastState = (((state | 0x2d) << 1) - (state ^ 0x2d)) % 128;
+        lastState = (((state | 0x2d) << 1) - (state ^ 0x2d)) % 128;
         AdvSettingAct.getInput(this.this$0).setCursorVisible(false);
-        AdvSettingAct$2.lastState = (AdvSettingAct$2.initialState + 93) % 128;
+        lastState = (initialState + 93) % 128;
     }
 }
