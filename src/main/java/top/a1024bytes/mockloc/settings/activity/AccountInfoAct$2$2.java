@@ -7,12 +7,12 @@ class AccountInfoAct$2$2
 implements Runnable {
     private static int HeartbeatA;
     private static int HeartbeatB;
-    final AccountInfoAct$2 this$1;
+    final AccountInfoContactCallback this$1;
     static {
         HeartbeatB = 1;
     }
 
-    AccountInfoAct$2$2(AccountInfoAct$2 accountInfoAct$2) {
+    AccountInfoAct$2$2(AccountInfoContactCallback accountInfoAct$2) {
         this.this$1 = accountInfoAct$2;
     }
 

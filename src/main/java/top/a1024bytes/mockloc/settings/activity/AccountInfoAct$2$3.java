@@ -7,13 +7,13 @@ class AccountInfoAct$2$3
 implements Runnable {
     private static int HeartbeatA;
     private static int HeartbeatB;
-    final AccountInfoAct$2 this$1;
+    final AccountInfoContactCallback this$1;
     final String val$error;
     static {
         HeartbeatB = 1;
     }
 
-    AccountInfoAct$2$3(AccountInfoAct$2 accountInfoAct$2, String string) {
+    AccountInfoAct$2$3(AccountInfoContactCallback accountInfoAct$2, String string) {
         this.this$1 = accountInfoAct$2;
         this.val$error = string;
     }

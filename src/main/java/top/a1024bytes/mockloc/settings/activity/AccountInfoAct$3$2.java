@@ -7,13 +7,13 @@ class AccountInfoAct$3$2
 implements Runnable {
     private static int HeartbeatA;
     private static int HeartbeatB;
-    final AccountInfoAct$3 this$1;
+    final AccountInfoEmailCallback this$1;
     final String message;
     static {
         HeartbeatB = 1;
     }
 
-    AccountInfoAct$3$2(AccountInfoAct$3 accountInfoAct$3, String string) {
+    AccountInfoAct$3$2(AccountInfoEmailCallback accountInfoAct$3, String string) {
         this.this$1 = accountInfoAct$3;
         this.message = string;
     }

@@ -7,12 +7,12 @@ class AccountInfoAct$3$5
 implements Runnable {
     private static int HeartbeatA;
     private static int HeartbeatB;
-    final AccountInfoAct$3 this$1;
+    final AccountInfoEmailCallback this$1;
     static {
         HeartbeatB = 1;
     }
 
-    AccountInfoAct$3$5(AccountInfoAct$3 accountInfoAct$3) {
+    AccountInfoAct$3$5(AccountInfoEmailCallback accountInfoAct$3) {
         this.this$1 = accountInfoAct$3;
     }
 

@@ -4,13 +4,13 @@ class AccountInfoAct$4$3
 implements Runnable {
     private static int HeartbeatA;
     private static int HeartbeatB;
-    final AccountInfoAct$4 this$1;
+    final AccountInfoPasswordCallback this$1;
     final String message;
     static {
         HeartbeatB = 1;
     }
 
-    AccountInfoAct$4$3(AccountInfoAct$4 accountInfoAct$4, String string) {
+    AccountInfoAct$4$3(AccountInfoPasswordCallback accountInfoAct$4, String string) {
         this.this$1 = accountInfoAct$4;
         this.message = string;
     }

@@ -7,12 +7,12 @@ class AccountInfoAct$4$4
 implements Runnable {
     private static int HeartbeatA;
     private static int HeartbeatB;
-    final AccountInfoAct$4 this$1;
+    final AccountInfoPasswordCallback this$1;
     static {
         HeartbeatB = 1;
     }
 
-    AccountInfoAct$4$4(AccountInfoAct$4 accountInfoAct$4) {
+    AccountInfoAct$4$4(AccountInfoPasswordCallback accountInfoAct$4) {
         this.this$1 = accountInfoAct$4;
     }
 

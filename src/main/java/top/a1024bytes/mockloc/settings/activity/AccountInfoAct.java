@@ -28,9 +28,10 @@ import top.a1024bytes.mockloc.base.activity.TopNavBarAct;
 /**
  * The logged-in account: name and VIP time, and its four server calls, each from its own row.
  * The contact and the e-mail address are changed in one-field dialogs (modifyinfo, replies
- * through $2 and $3 to handleInfoResult), the password in a three-field dialog (modifypwd, $4),
- * and logging out needs no dialog (logout, $5). Each dialog hides its fields' cursors when it
- * closes ($1, $7, $9).
+ * through AccountInfoContactCallback and AccountInfoEmailCallback to handleInfoResult), the
+ * password in a three-field dialog (modifypwd, AccountInfoPasswordCallback), and logging out
+ * needs no dialog (logout, $5). Each dialog hides its fields' cursors when it closes (its
+ * DismissListener).
  */
 public class AccountInfoAct extends TopNavBarAct implements View.OnClickListener {
     private TextView nameText;
@@ -87,8 +88,8 @@ public class AccountInfoAct extends TopNavBarAct implements View.OnClickListener
                             new AccountInfoContactDismissListener(this));
                     contactInput = (EditText) contactDialog.findViewById(R.id.edit_input);
                     contactInput.setHint(R.string.info_contact_hint);
-                    contactDialog.findViewById(R.id.edit_confirm).setOnClickListener(
-                            view -> modifyInfo("contact", contactInput, new AccountInfoAct$2(this)));
+                    contactDialog.findViewById(R.id.edit_confirm).setOnClickListener(view ->
+                            modifyInfo("contact", contactInput, new AccountInfoContactCallback(this)));
                 }
                 contactDialog.show();
                 break;
@@ -98,8 +99,8 @@ public class AccountInfoAct extends TopNavBarAct implements View.OnClickListener
                             new AccountInfoEmailDismissListener(this));
                     emailInput = (EditText) emailDialog.findViewById(R.id.edit_input);
                     emailInput.setHint(R.string.info_email_hint);
-                    emailDialog.findViewById(R.id.edit_confirm).setOnClickListener(
-                            view -> modifyInfo("email", emailInput, new AccountInfoAct$3(this)));
+                    emailDialog.findViewById(R.id.edit_confirm).setOnClickListener(view ->
+                            modifyInfo("email", emailInput, new AccountInfoEmailCallback(this)));
                 }
                 emailDialog.show();
                 break;
@@ -154,7 +155,7 @@ public class AccountInfoAct extends TopNavBarAct implements View.OnClickListener
         }
         try {
             send("modifypwd", new JSONObject().put("oldpwd", oldPassword).put("newpwd", newPassword),
-                    new AccountInfoAct$4(this));
+                    new AccountInfoPasswordCallback(this));
         } catch (JSONException e) {
             ErrorLogger.log(e);
         }

@@ -7,9 +7,9 @@ class AccountPointsAct$3$2 implements Runnable {
     // Rolling state counters; some parities deliberately throw.
     private static int lastState = 0;
     private static int initialState = 1;
-    final AccountPointsAct$3 listener;
+    final AccountPointsCallback listener;
 
-    AccountPointsAct$3$2(final AccountPointsAct$3 listener) {
+    AccountPointsAct$3$2(final AccountPointsCallback listener) {
         try {
             this.listener = listener;
         } catch (final ArrayStoreException arrayStoreException) {

@@ -8,9 +8,9 @@ class AccountPointsAct$3$5 implements Runnable {
     private static int lastState = 0;
     private static int initialState = 1;
     final String val$message;
-    final AccountPointsAct$3 this$1;
+    final AccountPointsCallback this$1;
 
-    AccountPointsAct$3$5(final AccountPointsAct$3 this$1, final String val$message) {
+    AccountPointsAct$3$5(final AccountPointsCallback this$1, final String val$message) {
         try {
             this.this$1 = this$1;
             try {

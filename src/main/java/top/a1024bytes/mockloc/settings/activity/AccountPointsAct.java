@@ -17,7 +17,7 @@ import top.a1024bytes.mockloc.base.activity.TopNavBarAct;
 
 /**
  * The logged-in account's points. On opening it asks the server (querypoints); the reply reaches
- * showMessage on the UI thread through AccountPointsAct$3.
+ * showMessage on the UI thread through AccountPointsCallback.
  */
 public class AccountPointsAct extends TopNavBarAct {
     private TextView pointsText;
@@ -54,7 +54,7 @@ public class AccountPointsAct extends TopNavBarAct {
             loadingDialog = new LoadingDialog(context);
             loadingDialog.setMessage("正在查询积分...");
             loadingDialog.show();
-            ServerApi.\u02ca("querypoints", false, jo.toString(), new AccountPointsAct$3(this));
+            ServerApi.\u02ca("querypoints", false, jo.toString(), new AccountPointsCallback(this));
         } catch (JSONException e) {
             ErrorLogger.log(e);
         }

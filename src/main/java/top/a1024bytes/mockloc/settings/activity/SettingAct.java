@@ -279,7 +279,7 @@ public class SettingAct extends TopNavBarAct implements View.OnClickListener {
 
     /**
      * Sends name, token and device code as JSON under "codebind". The reply reaches
-     * handleTransferResult on the UI thread through SettingAct$3.
+     * handleTransferResult on the UI thread through SettingActTransferCallback.
      */
     private void transferMembership() {
         UserAccount.UserInfo info;
@@ -307,7 +307,7 @@ public class SettingAct extends TopNavBarAct implements View.OnClickListener {
             jo.put("token", info.token);
             jo.put("code", DeviceCodeUtil.getDeviceCode());
             String params = jo.toString();
-            SettingAct$3 cb = new SettingAct$3(this);
+            SettingActTransferCallback cb = new SettingActTransferCallback(this);
             try {
                 ((Class<?>) ReflectHelper.resolve(6, (char) (this.getPackageName().length() + 64949),
                         this.getResources().getString(R.string.hint_credits).substring(0, 9).codePointAt(8) - 82))

@@ -4,10 +4,10 @@ class SignUpAct$5$3 implements Runnable {
     // Static counters stepped on every call; their parity picks the branch below.
     private static int counter = 0;
     private static int flag = 1;
-    final SignUpAct$5 parent;
+    final SignUpActLoginCallback parent;
     final String result;
 
-    SignUpAct$5$3(SignUpAct$5 parent, String result) {
+    SignUpAct$5$3(SignUpActLoginCallback parent, String result) {
         this.parent = parent;
         this.result = result;
     }

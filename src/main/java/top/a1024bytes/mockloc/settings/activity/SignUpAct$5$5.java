@@ -4,9 +4,9 @@ class SignUpAct$5$5 implements Runnable {
     // Static counters stepped on every call; their parity picks the branch below.
     private static int counter = 0;
     private static int flag = 1;
-    final SignUpAct$5 parent;
+    final SignUpActLoginCallback parent;
 
-    SignUpAct$5$5(SignUpAct$5 parent) {
+    SignUpAct$5$5(SignUpActLoginCallback parent) {
         this.parent = parent;
     }
 

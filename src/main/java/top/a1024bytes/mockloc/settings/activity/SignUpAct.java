@@ -23,7 +23,7 @@ import top.a1024bytes.mockloc.base.activity.TopNavBarAct;
 /**
  * Logging in with an account on the app's server. The title bar's action button opens
  * registration; the link below the form opens the find-password page. The server's reply reaches
- * onSignUpResult on the UI thread through SignUpAct$5.
+ * onSignUpResult on the UI thread through SignUpActLoginCallback.
  */
 public class SignUpAct extends TopNavBarAct implements View.OnClickListener {
     private EditText nameInput;
@@ -86,7 +86,7 @@ public class SignUpAct extends TopNavBarAct implements View.OnClickListener {
             }
             loadingDialog.setMessage("正在登录...");
             loadingDialog.show();
-            ServerApi.\u02ca("login", false, jo.toString(), new SignUpAct$5(this));
+            ServerApi.\u02ca("login", false, jo.toString(), new SignUpActLoginCallback(this));
         } catch (JSONException e) {
             ErrorLogger.log(e);
         }

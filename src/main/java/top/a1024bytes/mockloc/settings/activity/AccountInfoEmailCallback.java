@@ -6,7 +6,7 @@ import app.prefs.ReflectCallback;
  * Callback that posts both outcomes to the UI thread. onFailure builds $3$5 and onResult builds
  * $3$2, which carries the text.
  */
-class AccountInfoAct$3
+class AccountInfoEmailCallback
 implements ReflectCallback {
     private static int HeartbeatA;
     private static int HeartbeatB;
@@ -15,7 +15,7 @@ implements ReflectCallback {
         HeartbeatB = 1;
     }
 
-    AccountInfoAct$3(AccountInfoAct accountInfoAct) {
+    AccountInfoEmailCallback(AccountInfoAct accountInfoAct) {
         this.activity = accountInfoAct;
     }
 

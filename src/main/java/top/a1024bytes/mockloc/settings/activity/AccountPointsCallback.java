@@ -5,13 +5,13 @@ import app.prefs.ReflectCallback;
 /**
  * ReflectCallback whose two methods both hand their UI work to the activity through runOnUiThread.
  */
-class AccountPointsAct$3 implements ReflectCallback {
+class AccountPointsCallback implements ReflectCallback {
     // Rolling state counters; some parities deliberately throw.
     private static int lastState = 0;
     private static int initialState = 1;
     final AccountPointsAct activity;
 
-    AccountPointsAct$3(final AccountPointsAct activity) {
+    AccountPointsCallback(final AccountPointsAct activity) {
         try {
             this.activity = activity;
         } catch (final ClassCastException ex) {

@@ -6,10 +6,10 @@ import app.prefs.ReflectCallback;
  * Both outcomes are posted to the UI thread because handleTransferResult touches dialogs and
  * views.
  */
-class SettingAct$3 implements ReflectCallback {
+class SettingActTransferCallback implements ReflectCallback {
    final SettingAct settingAct;
 
-   SettingAct$3(SettingAct act) {
+   SettingActTransferCallback(SettingAct act) {
       this.settingAct = act;
    }
 

@@ -2,13 +2,13 @@ package top.a1024bytes.mockloc.settings.activity;
 
 import app.prefs.ReflectCallback;
 
-class SignUpAct$5 implements ReflectCallback {
+class SignUpActLoginCallback implements ReflectCallback {
     // Static counters stepped on every call; their parity picks the branch below.
     private static int counter = 0;
     private static int flag = 1;
     final SignUpAct activity;
 
-    SignUpAct$5(SignUpAct activity) {
+    SignUpActLoginCallback(SignUpAct activity) {
         this.activity = activity;
     }
 
@@ -29,7 +29,7 @@ class SignUpAct$5 implements ReflectCallback {
         int next = (i & 0x5d) + (i | 0x5d);
         flag = next % 128;
         if (next % 2 == 0) {
-            ((SignUpAct$5) null).superHashCode();
+            ((SignUpActLoginCallback) null).superHashCode();
         }
     }
 

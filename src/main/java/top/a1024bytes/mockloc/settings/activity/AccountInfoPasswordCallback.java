@@ -6,7 +6,7 @@ import app.prefs.ReflectCallback;
  * Callback that posts onFailure to $4$4 and onResult to $4$3 on the UI thread. The text reaches
  * $4$3 unchanged.
  */
-class AccountInfoAct$4
+class AccountInfoPasswordCallback
 implements ReflectCallback {
     private static int HeartbeatA;
     private static int HeartbeatB;
@@ -15,7 +15,7 @@ implements ReflectCallback {
         HeartbeatB = 1;
     }
 
-    AccountInfoAct$4(AccountInfoAct accountInfoAct) {
+    AccountInfoPasswordCallback(AccountInfoAct accountInfoAct) {
         this.activity = accountInfoAct;
     }
 

@@ -6,7 +6,7 @@ import app.prefs.ReflectCallback;
  * Both outcomes are posted to the UI thread, since Android views may only be touched there;
  * runOnUiThread runs the task at once when already on it.
  */
-class AccountInfoAct$2
+class AccountInfoContactCallback
 implements ReflectCallback {
     private static int HeartbeatA;
     private static int HeartbeatB;
@@ -15,7 +15,7 @@ implements ReflectCallback {
         HeartbeatB = 1;
     }
 
-    AccountInfoAct$2(AccountInfoAct accountInfoAct) {
+    AccountInfoContactCallback(AccountInfoAct accountInfoAct) {
         this.activity = accountInfoAct;
     }
 
