@@ -30,8 +30,8 @@ import top.a1024bytes.mockloc.base.activity.TopNavBarAct;
  * The contact and the e-mail address are changed in one-field dialogs (modifyinfo, replies
  * through AccountInfoContactCallback and AccountInfoEmailCallback to handleInfoResult), the
  * password in a three-field dialog (modifypwd, AccountInfoPasswordCallback), and logging out
- * needs no dialog (logout, $5). Each dialog hides its fields' cursors when it closes (its
- * DismissListener).
+ * needs no dialog (logout, AccountInfoLogoutCallback). Each dialog hides its fields' cursors
+ * when it closes (its DismissListener).
  */
 public class AccountInfoAct extends TopNavBarAct implements View.OnClickListener {
     private TextView nameText;
@@ -116,7 +116,7 @@ public class AccountInfoAct extends TopNavBarAct implements View.OnClickListener
                 passwordDialog.show();
                 break;
             case R.id.info_logout:
-                send("logout", new JSONObject(), new AccountInfoAct$5(this));
+                send("logout", new JSONObject(), new AccountInfoLogoutCallback(this));
                 break;
         }
     }

@@ -9,13 +9,13 @@ final class AccountInfoTask
 
     private static int flowIndex = 0;
     private static int flowStep = 1;
-    private final AccountInfoAct$5 callback;
-    private AccountInfoTask(AccountInfoAct$5 callback) {
+    private final AccountInfoLogoutCallback callback;
+    private AccountInfoTask(AccountInfoLogoutCallback callback) {
         this.callback = callback;
     }
 
-    public static Runnable create(AccountInfoAct$5 accountInfoAct$5) {
-        AccountInfoTask taskItem = new AccountInfoTask(accountInfoAct$5);
+    public static Runnable create(AccountInfoLogoutCallback callback) {
+        AccountInfoTask taskItem = new AccountInfoTask(callback);
         int i = flowStep;
         // ((i | 1) << 1) - (i ^ 1) equals i + 1, so a flowStep of 1 sets flowIndex to 2.
         int i2 = ((i | 1) << 1) - (i ^ 1);
@@ -31,10 +31,10 @@ final class AccountInfoTask
         int i1 = ((i | 87) << 1) - (i ^ 87);
         flowIndex = i1 % 128;
         if (i1 % 2 == 0) {
-            AccountInfoAct$5.access$3300(this.callback);
+            AccountInfoLogoutCallback.access$3300(this.callback);
             return;
         }
-        AccountInfoAct$5.access$3300(this.callback);
+        AccountInfoLogoutCallback.access$3300(this.callback);
         // throws ArithmeticException on odd counter values
         int i2 = 88 / 0;
     }

@@ -128,7 +128,7 @@ public class MPI2Act extends TopNavBarAct {
     }
 
     /**
-     * Asks the server for a model's device info; the reply comes to MPI2Act$3.
+     * Asks the server for a model's device info; the reply comes to MPI2ActFetchCallback.
      */
     private void fetchInfo() {
         runOnUiThread(new MPI2ActStatusRunnable(this));
@@ -139,7 +139,7 @@ public class MPI2Act extends TopNavBarAct {
         } catch (JSONException e) {
             ErrorLogger.log(e);
         }
-        ServerApi.\u02ca("randominfo", false, json.toString(), new MPI2Act$3(this));
+        ServerApi.\u02ca("randominfo", false, json.toString(), new MPI2ActFetchCallback(this));
     }
 
     private static String valueOr(String value, String fallback) {

@@ -5,20 +5,20 @@ package top.a1024bytes.mockloc.settings.activity;
  * creation, null included.
  */
 final class MPI2ActStringRunnable implements Runnable {
-    private final MPI2Act$3 listener;
+    private final MPI2ActFetchCallback listener;
     private final String result;
 
-    private MPI2ActStringRunnable(MPI2Act$3 listener, String result) {
+    private MPI2ActStringRunnable(MPI2ActFetchCallback listener, String result) {
         this.listener = listener;
         this.result = result;
     }
 
-    public static Runnable create(MPI2Act$3 listener, String result) {
+    public static Runnable create(MPI2ActFetchCallback listener, String result) {
         return new MPI2ActStringRunnable(listener, result);
     }
 
     @Override
     public void run() {
-        MPI2Act$3.applyStatus(listener, result);
+        MPI2ActFetchCallback.applyStatus(listener, result);
     }
 }

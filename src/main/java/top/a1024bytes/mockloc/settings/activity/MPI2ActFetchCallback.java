@@ -2,10 +2,10 @@ package top.a1024bytes.mockloc.settings.activity;
 
 import app.prefs.ReflectCallback;
 
-class MPI2Act$3 implements ReflectCallback {
+class MPI2ActFetchCallback implements ReflectCallback {
     final MPI2Act activity;
 
-    MPI2Act$3(MPI2Act mpi2Act) {
+    MPI2ActFetchCallback(MPI2Act mpi2Act) {
         try {
             this.activity = mpi2Act;
         } catch (NullPointerException e) {
@@ -26,11 +26,11 @@ class MPI2Act$3 implements ReflectCallback {
         activity.runOnUiThread(MPI2ActStringRunnable.create(this, msg));
     }
 
-    static void applyStatus(MPI2Act$3 callback, String msg) {
+    static void applyStatus(MPI2ActFetchCallback callback, String msg) {
         MPI2Act.showResult(callback.activity, true, msg);
     }
 
-    static void applyFailure(MPI2Act$3 callback) {
+    static void applyFailure(MPI2ActFetchCallback callback) {
         MPI2Act.showResult(callback.activity, false, null);
     }
 

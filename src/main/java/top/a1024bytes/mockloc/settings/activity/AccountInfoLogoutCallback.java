@@ -6,7 +6,7 @@ import app.prefs.ReflectCallback;
  * Callback that routes both outcomes through lambdas run on the UI thread; onResult ignores its
  * text.
  */
-class AccountInfoAct$5
+class AccountInfoLogoutCallback
 implements ReflectCallback {
     static int HeartbeatA;
     static int HeartbeatB;
@@ -15,20 +15,20 @@ implements ReflectCallback {
         HeartbeatB = 1;
     }
 
-    AccountInfoAct$5(AccountInfoAct accountInfoAct) {
+    AccountInfoLogoutCallback(AccountInfoAct accountInfoAct) {
         this.activity = accountInfoAct;
     }
 
     /**
      * This path always passes true to the activity.
      */
-    static void access$2700(AccountInfoAct$5 callback) {
+    static void access$2700(AccountInfoLogoutCallback callback) {
         int n = HeartbeatA;
         HeartbeatB = ((n & 99) + (n | 99)) % 128;
         AccountInfoAct.access$3600(callback.activity, true);
     }
 
-    static void access$3300(AccountInfoAct$5 callback) {
+    static void access$3300(AccountInfoLogoutCallback callback) {
         int n = HeartbeatB;
         int n2 = ((n | 121) << 1) - (n ^ 121);
         HeartbeatA = n2 % 128;
