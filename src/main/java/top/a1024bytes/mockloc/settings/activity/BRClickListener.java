@@ -10,19 +10,19 @@ import android.view.View;
  */
 final class BRClickListener implements View.OnClickListener {
     private final BRAct activity;
-    private final ClickAction target;
+    private final ClickAction dialog;
 
-    private BRClickListener(BRAct activity, ClickAction target) {
+    private BRClickListener(BRAct activity, ClickAction dialog) {
         this.activity = activity;
-        this.target = target;
+        this.dialog = dialog;
     }
 
-    public static View.OnClickListener create(BRAct activity, ClickAction target) {
-        return new BRClickListener(activity, target);
+    public static View.OnClickListener create(BRAct activity, ClickAction dialog) {
+        return new BRClickListener(activity, dialog);
     }
 
     @Override
     public void onClick(View view) {
-        BRAct.access$4300(activity, target, view);
+        BRAct.access$4300(activity, dialog, view);
     }
 }
