@@ -1,7 +1,6 @@
 package top.a1024bytes.mockloc.settings.activity;
 
 import android.content.DialogInterface;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -196,8 +195,7 @@ public class BRAct extends TopNavBarAct {
         act.pending = null;
         int uid;
         try {
-            ApplicationInfo app = act.getPackageManager().getApplicationInfo(act.pkgName, 0);
-            uid = app.uid;
+            uid = act.getPackageManager().getApplicationInfo(act.pkgName, 0).uid;
         } catch (PackageManager.NameNotFoundException e) {
             ToastUtils.show(act.getString(R.string.backup_fail));
             return;

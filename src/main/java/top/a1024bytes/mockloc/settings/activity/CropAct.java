@@ -2,7 +2,6 @@ package top.a1024bytes.mockloc.settings.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -88,8 +87,7 @@ public class CropAct extends TopNavBarAct {
         }
         File copy = new File(getCacheDir(), "crop_source");
         try {
-            Uri uri = data.getData();
-            InputStream in = getContentResolver().openInputStream(uri);
+            InputStream in = getContentResolver().openInputStream(data.getData());
             OutputStream out = new FileOutputStream(copy);
             FileUtils.copyStream(in, out);
             FileUtils.closeQuietly(in);

@@ -81,8 +81,7 @@ public class FAQAct extends TopNavBarAct {
    @Override
    protected void onDestroy() {
       if (this.webView != null) {
-         FrameLayout parent = (FrameLayout) this.webView.getParent();
-         parent.removeView(this.webView);
+         ((FrameLayout) this.webView.getParent()).removeView(this.webView);
          this.webView.destroy();
          this.webView = null;
       }
