@@ -28,9 +28,10 @@ import top.a1024bytes.mockloc.base.activity.TopNavBarAct;
 /**
  * The logged-in account: name and VIP time, and its four server calls, each from its own row.
  * The contact and the e-mail address are changed in one-field dialogs (modifyinfo, replies
- * through $2 and $3 to handleInfoResult), the password in a three-field dialog (modifypwd, $4),
- * and logging out needs no dialog (logout, $5). Each dialog hides its fields' cursors when it
- * closes ($1, $7, $9).
+ * through AccountInfoContactCallback and AccountInfoEmailCallback to handleInfoResult), the
+ * password in a three-field dialog (modifypwd, AccountInfoPasswordCallback), and logging out
+ * needs no dialog (logout, AccountInfoLogoutCallback). Each dialog hides its fields' cursors
+ * when it closes (its DismissListener).
  */
 public class AccountInfoAct extends TopNavBarAct implements View.OnClickListener {
     private TextView nameText;
@@ -83,27 +84,30 @@ public class AccountInfoAct extends TopNavBarAct implements View.OnClickListener
         switch (v.getId()) {
             case R.id.info_contact:
                 if (contactDialog == null) {
-                    contactDialog = fieldDialog(R.layout.dialog_edit_info, new AccountInfoAct$1(this));
+                    contactDialog = fieldDialog(R.layout.dialog_edit_info,
+                            new AccountInfoContactDismissListener(this));
                     contactInput = (EditText) contactDialog.findViewById(R.id.edit_input);
                     contactInput.setHint(R.string.info_contact_hint);
-                    contactDialog.findViewById(R.id.edit_confirm).setOnClickListener(
-                            view -> modifyInfo("contact", contactInput, new AccountInfoAct$2(this)));
+                    contactDialog.findViewById(R.id.edit_confirm).setOnClickListener(view ->
+                            modifyInfo("contact", contactInput, new AccountInfoContactCallback(this)));
                 }
                 contactDialog.show();
                 break;
             case R.id.info_email:
                 if (emailDialog == null) {
-                    emailDialog = fieldDialog(R.layout.dialog_edit_info, new AccountInfoAct$7(this));
+                    emailDialog = fieldDialog(R.layout.dialog_edit_info,
+                            new AccountInfoEmailDismissListener(this));
                     emailInput = (EditText) emailDialog.findViewById(R.id.edit_input);
                     emailInput.setHint(R.string.info_email_hint);
-                    emailDialog.findViewById(R.id.edit_confirm).setOnClickListener(
-                            view -> modifyInfo("email", emailInput, new AccountInfoAct$3(this)));
+                    emailDialog.findViewById(R.id.edit_confirm).setOnClickListener(view ->
+                            modifyInfo("email", emailInput, new AccountInfoEmailCallback(this)));
                 }
                 emailDialog.show();
                 break;
             case R.id.info_password:
                 if (passwordDialog == null) {
-                    passwordDialog = fieldDialog(R.layout.dialog_edit_password, new AccountInfoAct$9(this));
+                    passwordDialog = fieldDialog(R.layout.dialog_edit_password,
+                            new AccountInfoPasswordDismissListener(this));
                     oldPasswordInput = (EditText) passwordDialog.findViewById(R.id.edit_old_password);
                     newPasswordInput = (EditText) passwordDialog.findViewById(R.id.edit_new_password);
                     confirmPasswordInput = (EditText) passwordDialog.findViewById(R.id.edit_confirm_password);
@@ -112,7 +116,7 @@ public class AccountInfoAct extends TopNavBarAct implements View.OnClickListener
                 passwordDialog.show();
                 break;
             case R.id.info_logout:
-                send("logout", new JSONObject(), new AccountInfoAct$5(this));
+                send("logout", new JSONObject(), new AccountInfoLogoutCallback(this));
                 break;
         }
     }
@@ -151,7 +155,7 @@ public class AccountInfoAct extends TopNavBarAct implements View.OnClickListener
         }
         try {
             send("modifypwd", new JSONObject().put("oldpwd", oldPassword).put("newpwd", newPassword),
-                    new AccountInfoAct$4(this));
+                    new AccountInfoPasswordCallback(this));
         } catch (JSONException e) {
             ErrorLogger.log(e);
         }

@@ -2,11 +2,11 @@ package top.a1024bytes.mockloc.settings.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.LinearLayout.LayoutParams;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -55,12 +55,12 @@ public class CropAct extends TopNavBarAct {
         pkgName = getIntent().getStringExtra("pkgName");
         LinearLayout form = (LinearLayout) findView(R.id.spec_form);
         SpecForm.addButton(form, getString(R.string.crop_pick), CropActClickListener.create(this));
-        SpecForm.addButton(form, getString(R.string.crop_square), CropClickListener.create(this, true));
-        SpecForm.addButton(form, getString(R.string.crop_wide), CropClickListener.create(this, false));
-        SpecForm.addButton(form, getString(R.string.crop_rotate), CropClickListener2.create(this));
+        SpecForm.addButton(form, getString(R.string.crop_square), CropRatioListener.create(this, true));
+        SpecForm.addButton(form, getString(R.string.crop_wide), CropRatioListener.create(this, false));
+        SpecForm.addButton(form, getString(R.string.crop_rotate), CropRotateListener.create(this));
         preview = new ImageView(this);
         preview.setAdjustViewBounds(true);
-        form.addView(preview, new LinearLayout.LayoutParams(-1, -2));
+        form.addView(preview, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         getActionButton().setOnClickListener(v -> {
             if (null == sourcePath) {
                 ToastUtils.show(getString(R.string.crop_none));
@@ -73,7 +73,7 @@ public class CropAct extends TopNavBarAct {
     /**
      * "Pick": a picture from the gallery.
      */
-    static void onCropClick(CropAct act, View view) {
+    static void onPickClick(CropAct act, View view) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         act.startActivityForResult(intent, REQUEST_PICK);
@@ -87,8 +87,7 @@ public class CropAct extends TopNavBarAct {
         }
         File copy = new File(getCacheDir(), "crop_source");
         try {
-            Uri uri = data.getData();
-            InputStream in = getContentResolver().openInputStream(uri);
+            InputStream in = getContentResolver().openInputStream(data.getData());
             OutputStream out = new FileOutputStream(copy);
             FileUtils.copyStream(in, out);
             FileUtils.closeQuietly(in);

@@ -2,14 +2,12 @@ package top.a1024bytes.mockloc.settings.activity;
 
 import app.prefs.AppScanMarker;
 
-import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
+import top.a1024bytes.mockloc.R;
 import top.a1024bytes.mockloc.base.activity.TopNavBarAct;
 
 @AppScanMarker
@@ -26,13 +24,12 @@ public class FAQAct extends TopNavBarAct {
    private WebViewClient webViewClient;
 
    public FAQAct() {
-      FaqWebViewClient client = new FaqWebViewClient(this);
-      this.webViewClient = client;
+      this.webViewClient = new FaqWebViewClient(this);
    }
 
    @Override
    public String getSubtitle() {
-      return this.getString(2131165454);
+      return this.getString(R.string.title_faq);
    }
 
    @Override
@@ -42,19 +39,16 @@ public class FAQAct extends TopNavBarAct {
 
    @Override
    protected int getLayoutId() {
-      return 2130903087;
+      return R.layout.activity_web_faq;
    }
 
    @Override
    protected void initViews(Bundle bundle) {
       super.initViews(bundle);
-      View view = this.findView(2131558655);
-      this.container = (FrameLayout) view;
-      Context context = this.getApplicationContext();
-      this.webView = new WebView(context);
+      this.container = (FrameLayout) this.findView(R.id.contentView);
+      this.webView = new WebView(this.getApplicationContext());
       this.container.addView(this.webView, 0);
-      Intent intent = this.getIntent();
-      String extra = intent.getStringExtra(decodeString(null, 127, new byte[]{}, null).intern());
+      String extra = this.getIntent().getStringExtra(decodeString(null, 127, new byte[]{}, null).intern());
       String base = decodeString(null, 127, new byte[]{}, null).intern();
       String url;
       // The current hour is appended to the page address.
@@ -87,8 +81,7 @@ public class FAQAct extends TopNavBarAct {
    @Override
    protected void onDestroy() {
       if (this.webView != null) {
-         FrameLayout parent = (FrameLayout) this.webView.getParent();
-         parent.removeView(this.webView);
+         ((FrameLayout) this.webView.getParent()).removeView(this.webView);
          this.webView.destroy();
          this.webView = null;
       }

@@ -2,14 +2,15 @@ package top.a1024bytes.mockloc.settings.activity;
 
 import app.prefs.ReflectHelper;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import java.lang.reflect.Method;
 
-class MPI2Act$5 implements Runnable {
+class MPI2ActSaveRunnable implements Runnable {
     final MPI2Act activity;
 
-    MPI2Act$5( MPI2Act mpi2Act) {
+    MPI2ActSaveRunnable( MPI2Act mpi2Act) {
         
         try {
             this.activity = mpi2Act;
@@ -29,12 +30,11 @@ class MPI2Act$5 implements Runnable {
 
         final Intent i = new Intent();
         i.putExtra("needRefresh", true);
-        i.putExtra("pkgName", MPI2Act.getPackageName(this.activity));
-        // 0xFFFFFFFF is -1, the same value as RESULT_OK. The result carries the refresh flag and
-        // the package name.
-        this.activity.setResult(0xFFFFFFFF, i);
+        i.putExtra("pkgName", MPI2Act.getPkgName(this.activity));
+        // The result carries the refresh flag and the package name.
+        this.activity.setResult(Activity.RESULT_OK, i);
 
-        String value = MPI2Act.getPackageName(this.activity);
+        String value = MPI2Act.getPkgName(this.activity);
         try {
              Class<?> targetClass = (Class<?>) ReflectHelper.resolve(6, '\0', 114);
              Method method = targetClass.getMethod("\u02bc", String.class);

@@ -6,26 +6,26 @@ import android.widget.EditText;
 /**
  * Dismiss listener that sets the cursor visibility of the field returned by access$4200.
  */
-class AccountInfoAct$7
+class AccountInfoEmailDismissListener
 implements DialogInterface.OnDismissListener {
-    private static int ClickRained;
-    private static int FireValue;
+    private static int HeartbeatA;
+    private static int HeartbeatB;
     final AccountInfoAct activity;
     static {
-        FireValue = 1;
+        HeartbeatB = 1;
     }
 
-    AccountInfoAct$7(AccountInfoAct accountInfoAct) {
+    AccountInfoEmailDismissListener(AccountInfoAct accountInfoAct) {
         this.activity = accountInfoAct;
     }
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        // ClickRained is never written here, so n stays 0 and n2 is 115. That is odd, so the
+        // HeartbeatA is never written here, so n stays 0 and n2 is 115. That is odd, so the
         // cursor is hidden.
-        int n = ClickRained;
+        int n = HeartbeatA;
         int n2 = (n ^ 115) + ((n & 115) << 1);
-        FireValue = n2 % 128;
+        HeartbeatB = n2 % 128;
         EditText editText = AccountInfoAct.access$4200(this.activity);
         if (n2 % 2 == 0) {
             editText.setCursorVisible(true);

@@ -3,20 +3,19 @@ package top.a1024bytes.mockloc.settings.activity;
 import app.prefs.ReflectHelper;
 import app.prefs.SpecAppLoader;
 
-import android.app.Application;
 import android.view.View;
 
-class SettingAct$4 implements View.OnClickListener {
+class SettingActExitListener implements View.OnClickListener {
    final SettingAct settingAct;
 
-   SettingAct$4(SettingAct act) {
+   SettingActExitListener(SettingAct act) {
       this.settingAct = act;
    }
 
    @Override
    public void onClick(View view) {
       // Exit confirmed: the dialog is closed first.
-      this.settingAct.progressDialog.dismiss();
+      this.settingAct.exitDialog.dismiss();
       Object instance;
       try {
          // A reflected static call returns an instance. A second call on that instance gives the
@@ -39,8 +38,7 @@ class SettingAct$4 implements View.OnClickListener {
 
       // MyApp.onTerminate finishes the open screens and ends the process.
       this.settingAct.finish();
-      Application app = this.settingAct.getApplication();
-      app.onTerminate();
+      this.settingAct.getApplication().onTerminate();
    }
 
    /** Rethrows any throwable without declaring it. */
