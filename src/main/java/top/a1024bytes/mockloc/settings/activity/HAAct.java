@@ -2,7 +2,7 @@ package top.a1024bytes.mockloc.settings.activity;
 
 import app.prefs.AppInfoItem;
 import app.prefs.AppScanMarker;
-import app.prefs.AppLoadTask2;
+import app.prefs.HideAppLoadTask;
 import app.prefs.LoadingDialog;
 import app.prefs.PermissionGuard;
 import app.prefs.ReflectHelper;
@@ -30,7 +30,7 @@ public class HAAct extends TopNavBarAct implements SwitchAdapter.OnItemCheckedLi
     public SwitchAdapter adapter;
     public List itemList;
     public List selectedNames;
-    public AppLoadTask2 loadTask;
+    public HideAppLoadTask loadTask;
     private LoadingDialog progressDialog;
 
     // Counters whose parity decides which branch runs; some branches trap on purpose.
@@ -169,7 +169,7 @@ public class HAAct extends TopNavBarAct implements SwitchAdapter.OnItemCheckedLi
         super.initData(savedInstanceState);
         progressDialog = new LoadingDialog(context);
         progressDialog.show();
-        AppLoadTask2 task = new AppLoadTask2(this);
+        HideAppLoadTask task = new HideAppLoadTask(this);
         lastGuardCounter = (guardCounter + 19) % 128;
         loadTask = task;
         loadTask.execute();
@@ -219,7 +219,7 @@ public class HAAct extends TopNavBarAct implements SwitchAdapter.OnItemCheckedLi
         boolean hasTask;
         if (next % 2 != 0) {
             progressDialog.dismiss();
-            AppLoadTask2 task = loadTask;
+            HideAppLoadTask task = loadTask;
             ((Object) null).hashCode();
             hasTask = task != null;
         } else {

@@ -13,7 +13,7 @@ import java.util.List;
 import top.a1024bytes.mockloc.application.MyApp;
 import top.a1024bytes.mockloc.settings.activity.HAAct;
 
-public class AppLoadTask2 extends AsyncTask<Object, Void, Boolean> {
+public class HideAppLoadTask extends AsyncTask<Object, Void, Boolean> {
    private static int runCounter = 0;
    private List appList;
    private static int stepIndex = 1;
@@ -66,7 +66,7 @@ public class AppLoadTask2 extends AsyncTask<Object, Void, Boolean> {
       }
    }
 
-   public AppLoadTask2(HAAct activity) {
+   public HideAppLoadTask(HAAct activity) {
       this.appList = new ArrayList();
       this.excludedPackages = new ArrayList();
       this.activityRef = new WeakReference(activity);
@@ -194,7 +194,7 @@ public class AppLoadTask2 extends AsyncTask<Object, Void, Boolean> {
          // skipped too.
          ApplicationInfo applicationInfo = info.applicationInfo;
          // skip system apps
-         if((applicationInfo.flags & 1) != 0) {
+         if((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
             continue;
          }
 
