@@ -14,7 +14,7 @@ import app.prefs.FragmentChangeManager;
 import app.prefs.StringHelper;
 import app.prefs.UserAccount;
 import app.prefs.RebootDialog;
-import app.prefs.MessageDialog2;
+import app.prefs.ProgressMessageDialog;
 import app.prefs.HomeFragment;
 import app.prefs.LoadingDialog;
 import app.prefs.ClickAction;
@@ -54,7 +54,7 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
     private static final String KEY_CURRENT_FRAGMENT = "currentFragment";
     LoadingDialog loadingDialog;
     RebootDialog rootDialog;
-    MessageDialog2 backupDialog;
+    ProgressMessageDialog backupDialog;
     public RadioGroup navGroup;
     private FragmentManager fragmentManager;
     private String currentFragment;
@@ -234,7 +234,7 @@ public class MainAct extends BaseAct implements RadioGroup.OnCheckedChangeListen
      */
     void showBackupDialog() {
         if (null == backupDialog) {
-            backupDialog = new MessageDialog2(this);
+            backupDialog = new ProgressMessageDialog(this);
             backupDialog.setProgressText("正在进行全息备份", false);
             backupDialog.setCancelable(false);
             backupDialog.getActionButton().setText("停止备份");

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import top.a1024bytes.mockloc.R;
 
-public class MessageDialog2 extends Dialog {
+public class ProgressMessageDialog extends Dialog {
     private TextView messageView, titleView;
 
-    public MessageDialog2(@NonNull Context context) {
+    public ProgressMessageDialog(@NonNull Context context) {
         super(context);
         initViews();
     }
@@ -44,31 +44,30 @@ public class MessageDialog2 extends Dialog {
         messageView.setOnClickListener(onClickListener);
     }
 
-    // When z is true the text is appended to the current title instead of replacing it.
-    public void setProgressText(String str, boolean z) {
-        if (z) {
-            String charSequence = titleView.getText().toString();
-            StringBuffer sb = new StringBuffer(charSequence);
-            titleView.setText(sb.append(str).toString());
+    // When append is true the text is appended to the current title instead of replacing it.
+    public void setProgressText(String text, boolean append) {
+        if (append) {
+            StringBuffer sb = new StringBuffer(titleView.getText().toString());
+            titleView.setText(sb.append(text).toString());
             return;
         }
-        titleView.setText(str);
+        titleView.setText(text);
     }
 
     /**
-     * i is a string resource id, resolved through the dialog's context before updating.
+     * resId is a string resource id, resolved through the dialog's context before updating.
      */
-    public void setProgressText(int i, boolean z) {
-        setProgressText(getContext().getString(i), z);
+    public void setProgressText(int resId, boolean append) {
+        setProgressText(getContext().getString(resId), append);
     }
 
-    public void setMessage(String str) {
-        messageView.setText(str);
+    public void setMessage(String text) {
+        messageView.setText(text);
     }
 
-    public void setMessage(int i) {
-        // i is read as a string resource id, not a number to display.
-        messageView.setText(i);
+    public void setMessage(int resId) {
+        // resId is read as a string resource id, not a number to display.
+        messageView.setText(resId);
     }
 
     private View findView(int id) {
