@@ -2,7 +2,7 @@ package top.a1024bytes.mockloc.base;
 
 import app.Prefs;
 import app.prefs.Address;
-import app.prefs.Callback2;
+import app.prefs.ResultCallback;
 import app.prefs.DaoManager;
 import app.prefs.GeoPoint;
 import app.prefs.PluginInfo;
@@ -172,7 +172,7 @@ public abstract class BaseSearchAct extends TopNavBarAct {
     }
 
     /** Hands this screen to the callback (CallbackRunnable runs it on the thread it is posted to). */
-    public void runCallback(Callback2 callback) {
+    public void runCallback(ResultCallback callback) {
         callback.onResult(this);
     }
 }

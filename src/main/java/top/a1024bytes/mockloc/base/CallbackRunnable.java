@@ -1,17 +1,17 @@
 package top.a1024bytes.mockloc.base;
 
-import app.prefs.Callback2;
+import app.prefs.ResultCallback;
 
 final class CallbackRunnable implements Runnable {
     private final BaseSearchAct target;
-    private final Callback2 callback;
+    private final ResultCallback callback;
 
-    private CallbackRunnable(BaseSearchAct dispatcher, Callback2 callback) {
+    private CallbackRunnable(BaseSearchAct dispatcher, ResultCallback callback) {
         this.target = dispatcher;
         this.callback = callback;
     }
 
-    public static Runnable create(BaseSearchAct dispatcher, Callback2 callback) {
+    public static Runnable create(BaseSearchAct dispatcher, ResultCallback callback) {
         return new CallbackRunnable(dispatcher, callback);
     }
 

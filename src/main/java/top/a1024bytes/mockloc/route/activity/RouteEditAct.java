@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.prefs.Callback2;
+import app.prefs.ResultCallback;
 import app.prefs.ClickAction;
 import app.prefs.FavoriteRouteRepository;
 import app.prefs.ParcelItem;
@@ -318,7 +318,7 @@ public class RouteEditAct extends TopNavBarAct implements View.OnClickListener, 
      * Runs on the main thread once the route file is written: uncovers the screen and hands the
      * task the route info (null when the file could not be written).
      */
-    static void access$4400(RouteEditAct act, Callback2 task) {
+    static void access$4400(RouteEditAct act, ResultCallback task) {
         act.coverView.setVisibility(View.GONE);
         task.onResult(act.routeInfo);
     }

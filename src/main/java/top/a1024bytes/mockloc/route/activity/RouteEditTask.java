@@ -1,6 +1,6 @@
 package top.a1024bytes.mockloc.route.activity;
 
-import app.prefs.Callback2;
+import app.prefs.ResultCallback;
 
 /**
  * Holds both values from creation. run passes them unchanged to access$4400 on whichever thread
@@ -8,14 +8,14 @@ import app.prefs.Callback2;
  */
 final class RouteEditTask implements Runnable {
     private final RouteEditAct activity;
-    private final Callback2 task;
+    private final ResultCallback task;
 
-    private RouteEditTask(RouteEditAct activity, Callback2 task) {
+    private RouteEditTask(RouteEditAct activity, ResultCallback task) {
         this.activity = activity;
         this.task = task;
     }
 
-    public static Runnable create(RouteEditAct activity, Callback2 task) {
+    public static Runnable create(RouteEditAct activity, ResultCallback task) {
         return new RouteEditTask(activity, task);
     }
 

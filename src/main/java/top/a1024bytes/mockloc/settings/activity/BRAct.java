@@ -149,7 +149,7 @@ public class BRAct extends TopNavBarAct {
             for (int i = 0; i < codes.length; i++) {
                 codes[i] = Shell.getInstance().exec(commands.get(i));
             }
-            runOnUiThread(() -> IntArrayCallback.create(this, dialog).call(codes));
+            runOnUiThread(() -> IntArrayCallback.create(this, dialog).onResult(codes));
         }).start();
     }
 

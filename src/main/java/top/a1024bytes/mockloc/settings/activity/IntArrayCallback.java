@@ -1,13 +1,13 @@
 package top.a1024bytes.mockloc.settings.activity;
 
-import app.prefs.Callback3;
 import app.prefs.LoadingDialog;
+import app.prefs.ResultCallback;
 
 /**
  * Passes its result to BRAct with the LoadingDialog it was made for. A non-null result that is
  * not an int[] throws ClassCastException at the cast.
  */
-final class IntArrayCallback implements Callback3 {
+final class IntArrayCallback implements ResultCallback {
 
     // Rolling counters whose parity selects between branches.
     private static int sLastIndex = 0;
@@ -21,7 +21,7 @@ final class IntArrayCallback implements Callback3 {
         this.target = dialog;
     }
 
-    public static Callback3 create(BRAct act, LoadingDialog dialog) {
+    public static ResultCallback create(BRAct act, LoadingDialog dialog) {
         IntArrayCallback callback = new IntArrayCallback(act, dialog);
         int i = sLastIndex + 64 - 1;
         sNextIndex = i % 128;
@@ -30,7 +30,7 @@ final class IntArrayCallback implements Callback3 {
     }
 
     @Override
-    public void call(final Object result) {
+    public void onResult(final Object result) {
         int i = sNextIndex;
         // (a & b) + (a | b) is a + b, so this is sNextIndex + 79. The modulo keeps the counters in
         // 0..127.

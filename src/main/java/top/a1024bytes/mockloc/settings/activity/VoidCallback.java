@@ -1,12 +1,12 @@
 package top.a1024bytes.mockloc.settings.activity;
 
-import app.prefs.Callback2;
+import app.prefs.ResultCallback;
 
 /**
  * 无返回回调器
  *
  */
-final class VoidCallback implements Callback2 {
+final class VoidCallback implements ResultCallback {
 	
 	/*========================================类成员变量========================================*/
 	
@@ -46,7 +46,7 @@ final class VoidCallback implements Callback2 {
 	 * 获取实例
 	 *
 	 */
-	public static Callback2 getInstance() {
+	public static ResultCallback getInstance() {
 		int next = to + 120 - 1;
 		counter = next % 128;
 		final VoidCallback me = instance;

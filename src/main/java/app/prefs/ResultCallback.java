@@ -3,7 +3,7 @@ package app.prefs;
 /**
  * A task handed back its result once work done elsewhere is over.
  */
-public interface Callback2 {
+public interface ResultCallback {
     /**
      * Receives one result of any type.
      */
