@@ -19,7 +19,7 @@ public class AsyncSession {
     private int flags;
 
     /**
-     * Each session owns its own queue, so batch size, depth and transaction settings apply only to
+     * Each session owns its own queue, so batch size, depth and listeners apply only to
      * requests made through this session.
      */
     public AsyncSession(DaoSession daoSession) {
@@ -43,20 +43,20 @@ public class AsyncSession {
         queue.setMaxDepth(x);
     }
 
-    public Visitor2 getTransaction() {
-        return queue.getTransaction();
+    public DbRequestListener getListener() {
+        return queue.getListener();
     }
 
-    public void setTransaction(Visitor2 x) {
-        queue.setTransaction(x);
+    public void setListener(DbRequestListener listener) {
+        queue.setListener(listener);
     }
 
-    public Visitor2 getPendingTransaction() {
-        return queue.getPendingTransaction();
+    public DbRequestListener getQueuedListener() {
+        return queue.getQueuedListener();
     }
 
-    public void setPendingTransaction(Visitor2 x) {
-        queue.setPendingTransaction(x);
+    public void setQueuedListener(DbRequestListener listener) {
+        queue.setQueuedListener(listener);
     }
 
     public boolean isBusy() {

@@ -17,9 +17,9 @@ class OperationQueue implements Runnable {
     /** How many requests may wait; more are refused. */
     private int maxDepth = Integer.MAX_VALUE;
     /** Told on the worker thread after each request has run. */
-    private volatile Visitor2 transaction;
+    private volatile DbRequestListener listener;
     /** Told when a request is queued. */
-    private volatile Visitor2 pendingTransaction;
+    private volatile DbRequestListener queuedListener;
 
     void enqueue(DbRequest request) {
         synchronized (this) {
@@ -32,9 +32,9 @@ class OperationQueue implements Runnable {
                 new Thread(this, "OperationQueue").start();
             }
         }
-        Visitor2 listener = pendingTransaction;
+        DbRequestListener listener = queuedListener;
         if (listener != null) {
-            listener.visit(request);
+            listener.onRequest(request);
         }
     }
 
@@ -54,9 +54,9 @@ class OperationQueue implements Runnable {
             }
             for (DbRequest request : batch) {
                 request.run();
-                Visitor2 listener = transaction;
+                DbRequestListener listener = this.listener;
                 if (listener != null) {
-                    listener.visit(request);
+                    listener.onRequest(request);
                 }
             }
         }
@@ -98,19 +98,19 @@ class OperationQueue implements Runnable {
         this.maxDepth = maxDepth;
     }
 
-    Visitor2 getTransaction() {
-        return transaction;
+    DbRequestListener getListener() {
+        return listener;
     }
 
-    void setTransaction(Visitor2 transaction) {
-        this.transaction = transaction;
+    void setListener(DbRequestListener listener) {
+        this.listener = listener;
     }
 
-    Visitor2 getPendingTransaction() {
-        return pendingTransaction;
+    DbRequestListener getQueuedListener() {
+        return queuedListener;
     }
 
-    void setPendingTransaction(Visitor2 pendingTransaction) {
-        this.pendingTransaction = pendingTransaction;
+    void setQueuedListener(DbRequestListener queuedListener) {
+        this.queuedListener = queuedListener;
     }
 }
