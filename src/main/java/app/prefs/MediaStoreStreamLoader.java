@@ -7,13 +7,13 @@ import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.MediaStoreThumbFetcher;
 import com.bumptech.glide.load.model.ModelLoader;
 
-public class UriModelLoader2 implements ModelLoader {
+public class MediaStoreStreamLoader implements ModelLoader {
     private final Context context;
     private final ModelLoader loader;
 
-    public UriModelLoader2(Context context, ModelLoader urlLoader) {
+    public MediaStoreStreamLoader(Context context, ModelLoader uriLoader) {
         this.context = context;
-        this.loader = urlLoader;
+        this.loader = uriLoader;
     }
 
     /**
@@ -26,8 +26,7 @@ public class UriModelLoader2 implements ModelLoader {
 
     public DataFetcher createFetcher(Uri uri, int width, int height) {
         // The wrapped loader is queried right away with the same Uri and size. Its fetcher goes
-        // into UriDataFetcher.
-        MediaStoreThumbFetcher uriFetcher = new MediaStoreThumbFetcher(context, uri, loader.getResourceFetcher(uri, width, height), width, height);
-        return uriFetcher;
+        // into MediaStoreThumbFetcher.
+        return new MediaStoreThumbFetcher(context, uri, loader.getResourceFetcher(uri, width, height), width, height);
     }
 }
