@@ -1,7 +1,7 @@
 package app.prefs;
 
 /**
- * The helper DisplayUtils2 makes once and hands out through getHelper. Nothing calls a member of
+ * The helper DimensionUtils makes once and hands out through getHelper. Nothing calls a member of
  * it, so it has none.
  */
 public class StateHolder {

@@ -7,7 +7,7 @@ import android.util.TypedValue;
  * 尺寸转换工具
  */
 
-public class DisplayUtils2 {
+public class DimensionUtils {
     private static StateHolder helper;
 
     public static StateHolder getHelper() {
@@ -18,10 +18,8 @@ public class DisplayUtils2 {
      * dp转px
      */
     public static int dpToPx( Context context,  int dp){
-        // Unit 1 is dp, and the cast truncates, so 3 dp at density 2.625 gives 7.875 and returns
-        // 7.
-        float densityDpi=TypedValue.applyDimension(1, (float)dp, context.getResources().getDisplayMetrics());
-        return (int) densityDpi;
+        // The cast truncates, so 3 dp at density 2.625 gives 7.875 and returns 7.
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
     static {
