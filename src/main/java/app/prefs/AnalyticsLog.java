@@ -11,7 +11,7 @@ import java.util.Formatter;
  * Static wrapper over android.util.Log. Every public entry point ends in the three-argument level
  * methods, which log nothing unless enabled is true.
  */
-public class AppLog2 {
+public class AnalyticsLog {
 	/**
 	 * False by default, so no output appears until a caller sets it.
 	 */
@@ -27,7 +27,7 @@ public class AppLog2 {
 	 */
 	private static int maxChunkLength = 2000;
 
-	private AppLog2() {
+	private AnalyticsLog() {
 	}
 
 	/**
