@@ -80,7 +80,7 @@ public class PageTimeTracker {
                     // Empty data saves nothing; after a save the data is reset so the same page is
                     // not saved twice.
                     if (pageData.length() > 0) {
-                        SettingsStore2.getInstance(context).saveEvent(IdGenerator.generate(), pageData, SettingsStore2.EventType.PAGE);
+                        EventStore.getInstance(context).saveEvent(IdGenerator.generate(), pageData, EventStore.EventType.PAGE);
                         pageData = new JSONObject();
                     }
                 }

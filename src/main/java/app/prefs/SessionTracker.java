@@ -70,7 +70,7 @@ public class SessionTracker implements ConfigListener {
             out.remove("ekv");
             out.remove("gkv");
             out.remove("cc");
-            SettingsStore2.getInstance(context).save(false, true);
+            EventStore.getInstance(context).save(false, true);
             JobScheduler.getInstance(context).schedule(new SyncRequest());
         } else if (mode == MODE_TWO) {
             out.remove("sessions");
@@ -83,7 +83,7 @@ public class SessionTracker implements ConfigListener {
             out.remove("ekv");
             out.remove("gkv");
             out.remove("cc");
-            SettingsStore2.getInstance(context).save(false, true);
+            EventStore.getInstance(context).save(false, true);
             JobScheduler.getInstance(context).schedule(new SyncRequest());
         } else if (mode == MODE_THREE) {
             out.remove("sessions");
@@ -91,7 +91,7 @@ public class SessionTracker implements ConfigListener {
             out.remove("ekv");
             out.remove("gkv");
             out.remove("cc");
-            SettingsStore2.getInstance(context).save(false, true);
+            EventStore.getInstance(context).save(false, true);
             JobScheduler.getInstance(context).schedule(new SyncRequest());
         }
     }

@@ -12,22 +12,22 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class SettingsStore2 {
+class EventStore {
     enum EventType {
         PAGE
     }
 
-    private static SettingsStore2 instance;
+    private static EventStore instance;
     private final SharedPreferences prefs;
     private JSONArray events = new JSONArray();
 
-    private SettingsStore2(Context context) {
+    private EventStore(Context context) {
         prefs = PrefsUtils.getPrefs(context);
     }
 
-    static synchronized SettingsStore2 getInstance(Context context) {
+    static synchronized EventStore getInstance(Context context) {
         if (instance == null) {
-            instance = new SettingsStore2(context.getApplicationContext());
+            instance = new EventStore(context.getApplicationContext());
         }
         return instance;
     }
