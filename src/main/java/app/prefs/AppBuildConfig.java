@@ -3,7 +3,7 @@ package app.prefs;
 /**
  * Compile-time constants are inlined into callers, so changes need every user recompiled.
  */
-public final class BuildInfo2 {
+public final class AppBuildConfig {
     public static final String PACKAGE_NAME = "com.example.mockloc.ca.pro";
     public static final String FLAVOR = "";
     public static final boolean IS_BETA = false;
