@@ -1,8 +1,8 @@
 package app.prefs;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -33,10 +33,6 @@ import top.a1024bytes.mockloc.route.activity.RouteStatusAct;
  */
 public class RouteListFragment extends BaseFragment implements
         PopupMenu.OnMenuItemClickListener, View.OnClickListener, ViewStateListener {
-    /**
-     * The calls below pass 1003 and 1299 as literals, so these constants and those literals must
-     * stay equal.
-     */
     public static final int REQUEST_ROUTE_SETTING = 1003;
     public static final int REQUEST_CHOOSE_APP = 1299;
     private View anchorView;
@@ -75,7 +71,7 @@ public class RouteListFragment extends BaseFragment implements
 
     @Override
     protected void setupView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        StatusBarHelper.setStatusBarColor(getActivity(), -16777216);
+        StatusBarHelper.setStatusBarColor(getActivity(), Color.BLACK);
         this.anchorView = findView(R.id.iv_btn_more);
         recyclerView = (RecyclerView) findView(R.id.rv_route_list);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
@@ -137,7 +133,7 @@ public class RouteListFragment extends BaseFragment implements
      * the package is in the returned list, deletion waits for the dialog; otherwise the route is
      * deleted at once and the list is rescanned.
      */
-    private void confirmDelete(AppInfoItem appInfo2) {
+    private void confirmDelete(AppInfoItem app) {
         try {
             // resolve the service instance reflectively
             Object service;
@@ -163,7 +159,7 @@ public class RouteListFragment extends BaseFragment implements
                 throw t;
             }
             if (!available) {
-                PermissionGuard.handleErrorCode((Context) getActivity());
+                PermissionGuard.handleErrorCode(getActivity());
                 return;
             }
             try {
@@ -186,7 +182,7 @@ public class RouteListFragment extends BaseFragment implements
                 throw t;
             }
             // apps that are still in use must be confirmed before deletion
-            if (running.contains(appInfo2.packageName)) {
+            if (running.contains(app.packageName)) {
                 // The dialog is built once, but its confirm listener is replaced on every call, so
                 // confirming always deletes the most recently chosen app.
                 if (dialog == null) {
@@ -197,11 +193,11 @@ public class RouteListFragment extends BaseFragment implements
                     dialog.setMessageText("将会停止扫街，并且删除");
                 }
                 View button = dialog.getButton();
-                DeleteConfirmListener deleteConfirmListener = new DeleteConfirmListener(this, appInfo2);
+                DeleteConfirmListener deleteConfirmListener = new DeleteConfirmListener(this, app);
                 button.setOnClickListener(deleteConfirmListener);
                 this.dialog.show();
             } else {
-                RouteManager.deleteRoute(appInfo2.packageName);
+                RouteManager.deleteRoute(app.packageName);
                 startScan();
             }
         } catch (Throwable th) {
@@ -211,10 +207,10 @@ public class RouteListFragment extends BaseFragment implements
     }
 
     @Override
-    public void onHiddenChanged(boolean z) {
-        super.onHiddenChanged(z);
-        if (!z) {
-            StatusBarHelper.setStatusBarColor(getActivity(), -16777216);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            StatusBarHelper.setStatusBarColor(getActivity(), Color.BLACK);
         }
     }
 
@@ -253,19 +249,19 @@ public class RouteListFragment extends BaseFragment implements
         }
     }
 
-    void openRouteStatus(String str) {
+    void openRouteStatus(String packageName) {
         Intent intent = new Intent(this.context, RouteStatusAct.class);
-        intent.putExtra("pkgName", str);
+        intent.putExtra("pkgName", packageName);
         this.context.startActivity(intent);
     }
 
     @Override
-    public void onViewState(View view, int i) {
+    public void onViewState(View view, int position) {
         // Without root access, the tap is ignored with no message.
         if (!PermissionGuard.checkRootAccess((Activity) this.context)) {
             return;
         }
-        openRouteStatus(((AppInfoItem) this.routes.get(i)).packageName);
+        openRouteStatus(this.routes.get(position).packageName);
     }
 
     @Override
@@ -287,7 +283,7 @@ public class RouteListFragment extends BaseFragment implements
                 }
                 intent.putExtra("isSingleSelect", true);
                 intent.putStringArrayListExtra("noShowsApps", arrayList);
-                startActivityForResult(intent, 1299);
+                startActivityForResult(intent, REQUEST_CHOOSE_APP);
                 return false;
             case R.id.menu_scan_again:
                 startScan();
@@ -306,11 +302,10 @@ public class RouteListFragment extends BaseFragment implements
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // -1 is Activity.RESULT_OK; a cancelled chooser or a result without the "data" extra opens
-        // nothing.
-        if (i == REQUEST_CHOOSE_APP && i2 == -1) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // A cancelled chooser or a result without the "data" extra opens nothing.
+        if (requestCode == REQUEST_CHOOSE_APP && resultCode == Activity.RESULT_OK) {
             if (null == intent) {
                 return;
             }
@@ -320,7 +315,7 @@ public class RouteListFragment extends BaseFragment implements
                 Activity activity = this.getActivity();
                 intent2.setClass(activity, RouteSettingAct.class);
                 intent2.putExtra("pkgName", stringExtra);
-                startActivityForResult(intent2, 1003);
+                startActivityForResult(intent2, REQUEST_ROUTE_SETTING);
             }
         }
     }
