@@ -35,11 +35,11 @@ public class LocationInfoDialog extends Dialog implements View.OnClickListener {
      * True when a favorite already exists near info.point; it decides whether the action row adds
      * or deletes.
      */
-    private boolean mockEnabled;
+    private boolean favorite;
     
     public LocationInfoDialog(Context context) {
         super(context, 2131296411);
-        mockEnabled = false;
+        favorite = false;
         this.context = context;
         initViews();
     }
@@ -59,8 +59,7 @@ public class LocationInfoDialog extends Dialog implements View.OnClickListener {
         labelText = (TextView) view.findViewById(2131558947);
         statusIcon = (ImageView) view.findViewById(2131558949);
         statusText = (TextView) view.findViewById(2131558950);
-        View sourceView = view.findViewById(2131558948);
-        actionLayout = (LinearLayout) sourceView;
+        actionLayout = (LinearLayout) view.findViewById(2131558948);
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = window.getAttributes();
@@ -106,17 +105,17 @@ public class LocationInfoDialog extends Dialog implements View.OnClickListener {
             throw sneakyThrow(t);
         }
         detailText.setText(MyApp.getFormattedString(2131165346, new Object[]{value}));
-        // Status and mockEnabled are always set together, so the icon matches what the next click
+        // Status and favorite are always set together, so the icon matches what the next click
         // will do.
         boolean exists = FavoriteRepository.hasNear(info.point);
         if (exists)  {
-            mockEnabled = true;
+            favorite = true;
             statusIcon.setImageDrawable(ContextCompat.getDrawable(context, 2130837629));
             statusText.setText(2131165371);
         } else {
             statusIcon.setImageDrawable(ContextCompat.getDrawable(context, 2130837630));
             statusText.setText(2131165326);
-            mockEnabled = false;
+            favorite = false;
         }
     }
     
@@ -125,7 +124,7 @@ public class LocationInfoDialog extends Dialog implements View.OnClickListener {
         if ((v.getId() == 2131558941)) {
             dismiss();
         } else if ((v.getId() == 2131558948)) {
-            if (!mockEnabled) {
+            if (!favorite) {
                 FavoriteRepository.addFavorite(info.address, info.coordinates, info.point);
             } else {
                 FavoriteRepository.deleteNear(info.point);
