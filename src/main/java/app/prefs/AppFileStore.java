@@ -150,8 +150,7 @@ public class AppFileStore {
             subFolder.mkdir();
             FileDeleter.chmod(subFolder.getAbsolutePath(), 0755);
         }
-        String result = writeTextFile(subFolder, filename, content);
-        return result;
+        return writeTextFile(subFolder, filename, content);
     }
 
     /**
@@ -162,8 +161,7 @@ public class AppFileStore {
      * @return 写入文件的绝对路径
      */
     public static String writeAppFile(String subdir, String filename, String content) {
-        String written = writeTextInDirectory(subdir, "appmif", filename, content);
-        return written;
+        return writeTextInDirectory(subdir, "appmif", filename, content);
     }
 
     /**

@@ -47,8 +47,7 @@ public class AppListAdapter extends BaseAdapter implements View.OnClickListener 
     @Override
     public long getItemId(int i) {
         // Row id is the position, not AppInfo.id; selection uses AppInfo.id.
-        long j = i;
-        return j;
+        return i;
     }
 
     @Override

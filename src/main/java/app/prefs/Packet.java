@@ -51,8 +51,7 @@ public class Packet implements Serializable{
      * True only for 13, 14 and 15. CODE_16 is not included.
      */
     public boolean isHighCode() {
-        boolean isHigh = ((type == ByteCodes.CODE_15) || (type == ByteCodes.CODE_13) || (type == ByteCodes.CODE_14));
-        return isHigh;
+        return type == ByteCodes.CODE_15 || type == ByteCodes.CODE_13 || type == ByteCodes.CODE_14;
     }
 
     public boolean isFlagged(){

@@ -67,15 +67,13 @@ public class SwitchAdapter extends RecyclerView.Adapter<SwitchAdapter.SwitchView
 
     @Override
     public SwitchViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SwitchViewHolder holder = inflateHolder(parent, viewType);
-        return holder;
+        return inflateHolder(parent, viewType);
     }
 
     public SwitchViewHolder inflateHolder(ViewGroup parent, int viewType){
         View convertView = LayoutInflater.from(context).
                 inflate(R.layout.item_app_list, parent, false);
-        SwitchViewHolder holder = new SwitchViewHolder(convertView);
-        return holder;
+        return new SwitchViewHolder(convertView);
     }
 
     @Override
