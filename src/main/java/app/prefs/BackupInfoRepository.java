@@ -4,7 +4,6 @@ import java.util.List;
 
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.query.QueryBuilder;
-import org.greenrobot.greendao.query.WhereCondition;
 
 import top.a1024bytes.mockloc.db.dao.AppBackupInfoEntityDao;
 
@@ -42,7 +41,7 @@ public class BackupInfoRepository {
             query = DaoManager.getInstance().getAuxDao().getAppBackupInfoEntityDao().queryBuilder();
         }
         // The empty array adds no condition beyond the name match.
-        final QueryBuilder filtered = query.where(AppBackupInfoEntityDao.Properties.pkgName.eq(name), new WhereCondition[0]);
+        final QueryBuilder filtered = query.where(AppBackupInfoEntityDao.Properties.pkgName.eq(name));
         final int n2 = lastIndex + 57;
         currentIndex = n2 % 128;
         List source;
@@ -67,7 +66,7 @@ public class BackupInfoRepository {
         final int n = lastIndex + 51;
         currentIndex = n % 128;
         if (n % 2 == 0) {}
-        final QueryBuilder filtered = DaoManager.getInstance().getAuxDao().getAppBackupInfoEntityDao().queryBuilder().where(AppBackupInfoEntityDao.Properties.pkgName.eq(name), new WhereCondition[] { AppBackupInfoEntityDao.Properties.showName.eq(key) });
+        final QueryBuilder filtered = DaoManager.getInstance().getAuxDao().getAppBackupInfoEntityDao().queryBuilder().where(AppBackupInfoEntityDao.Properties.pkgName.eq(name), AppBackupInfoEntityDao.Properties.showName.eq(key));
         final Property[] orderProperties = new Property[1];
         currentIndex = (lastIndex + 75) % 128;
         orderProperties[0] = AppBackupInfoEntityDao.Properties.createdAt;

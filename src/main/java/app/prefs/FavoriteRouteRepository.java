@@ -6,7 +6,6 @@ import java.util.List;
 
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.query.QueryBuilder;
-import org.greenrobot.greendao.query.WhereCondition;
 
 import top.a1024bytes.mockloc.db.dao.FavoriteRouteEntityDao;
 
@@ -256,7 +255,7 @@ public class FavoriteRouteRepository {
         }
         step = cursor + 87;
         marker = step % 128;
-        QueryBuilder filtered = query.where(FavoriteRouteEntityDao.Properties.columnName.eq((Object) name), new WhereCondition[0]);
+        QueryBuilder filtered = query.where(FavoriteRouteEntityDao.Properties.columnName.eq(name));
         step = cursor + 65;
         marker = step % 128;
         boolean exists;

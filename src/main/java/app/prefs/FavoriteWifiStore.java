@@ -49,7 +49,7 @@ public class FavoriteWifiStore {
             ((Object) null).hashCode();
         }
         WhereCondition condition = FavoriteWifiEntityDao.Properties.bssid.eq(bssid);
-        QueryBuilder filtered = queryBuilder.where(condition, new WhereCondition[0]);
+        QueryBuilder filtered = queryBuilder.where(condition);
         int i2 = evenState;
         int i3 = (i2 & 0x53) + (i2 | 0x53);
         oddState = i3 % 128;

@@ -83,11 +83,10 @@ public class HideAppStore {
 		oddCounter = next % 128;
 		DaoSession session = DaoManager.getInstance().getAuxDao();
 		HideAppEntityDao dao = session.getHideAppEntityDao();
-		Object obj = dao.load(entryId);
+		// Null when no row has this key, which is the package name.
+		HideAppRecord record = dao.load(entryId);
 		next = evenCounter + 69;
 		oddCounter = next % 128;
-		// Null when no row has this key, which is the package name.
-		HideAppRecord record = obj == null? null: (HideAppRecord) obj;
 		int i = evenCounter;
 		next = ((i | 0x2d) << 1) - (i ^ 0x2d);
 		oddCounter = next % 128;

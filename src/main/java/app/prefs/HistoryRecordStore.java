@@ -240,7 +240,7 @@ public class HistoryRecordStore {
         }
         cursorA = (((cursorB | 33) << 1) - (cursorB ^ 33)) % 128;
         // Filters on CustomName only, unlike existsRecord, which uses Name and PkgName.
-        QueryBuilder filtered = builder.where(MockHistoryEntityDao.Properties.CustomName.eq(sourceUrl), new WhereCondition[0]);
+        QueryBuilder filtered = builder.where(MockHistoryEntityDao.Properties.CustomName.eq(sourceUrl));
         int countStep = cursorB + 61;
         cursorA = countStep % 128;
         if (!(filtered.count() > 0)) {
