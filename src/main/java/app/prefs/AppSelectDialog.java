@@ -2,6 +2,7 @@ package app.prefs;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -53,8 +54,7 @@ public class AppSelectDialog extends Dialog implements View.OnClickListener {
 
         // Full-width dialog docked at the bottom of the screen
         Window dialogWindow = getWindow();
-        // 80 is the value of Gravity.BOTTOM.
-        dialogWindow.setGravity(80);
+        dialogWindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams attributes = dialogWindow.getAttributes();
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -56,7 +56,7 @@ public class DisplayUtils {
         nextSlot = i % 128;
 
         WindowManager windowManager =
-                (WindowManager) context.getSystemService("window");
+                (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 
         Display display = windowManager.getDefaultDisplay();
 
@@ -77,7 +77,7 @@ public class DisplayUtils {
         prevSlot = i % 128;
 
         WindowManager windowManager =
-                (WindowManager) context.getSystemService("window");
+                (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 
         Display display = windowManager.getDefaultDisplay();
 

@@ -157,8 +157,7 @@ public class ItemAdapter extends RecyclerView.Adapter {
                 size = items.size();
             }
         }
-        // The last row hides its divider (8 is View.GONE) so no line trails the list. Other rows
-        // show it (0 is View.VISIBLE).
+        // The last row hides its divider so no line trails the list. Other rows show it.
         if(position == size - 1) {
             {
                 int temp = stateB;
@@ -167,11 +166,11 @@ public class ItemAdapter extends RecyclerView.Adapter {
                 if(temp0 % 2 != 0) {
                     viewHolder.divider.setVisibility(27);
                 } else {
-                    viewHolder.divider.setVisibility(8);
+                    viewHolder.divider.setVisibility(View.GONE);
                 }
             }
         } else {
-            viewHolder.divider.setVisibility(0);
+            viewHolder.divider.setVisibility(View.VISIBLE);
             {
                 int temp = stateB;
                 stateA = (temp + 39) % 128;
