@@ -13,8 +13,8 @@ public class GeoPoint implements Parcelable {
     public static final Parcelable.Creator<GeoPoint> CREATOR = new Parcelable.Creator<GeoPoint>() {
 
         @Override
-        public GeoPoint[] newArray(int i) {
-            return new GeoPoint[i];
+        public GeoPoint[] newArray(int size) {
+            return new GeoPoint[size];
         }
 
         @Override
@@ -28,10 +28,10 @@ public class GeoPoint implements Parcelable {
     public double latitude;
     public double longitude;
 
-    public GeoPoint(double d, double d2, int i) {
-        this.latitude = d;
-        this.longitude = d2;
-        this.coordinateSystem = i;
+    public GeoPoint(double latitude, double longitude, int coordinateSystem) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.coordinateSystem = coordinateSystem;
     }
 
     /**
@@ -53,9 +53,9 @@ public class GeoPoint implements Parcelable {
     /**
      * Returns null when the text is not valid JSON or lacks lat, lon or cs; address is optional.
      */
-    public static GeoPoint fromJson(String str) {
+    public static GeoPoint fromJson(String json) {
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject jSONObject = new JSONObject(json);
             GeoPoint geoPoint = new GeoPoint(jSONObject.getDouble("lat"), jSONObject.getDouble("lon"), jSONObject.getInt("cs"));
             if (jSONObject.has("address")) {
                 geoPoint.address = Address.fromJson(jSONObject.getString("address"));
@@ -127,7 +127,7 @@ public class GeoPoint implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeDouble(this.latitude);
         parcel.writeDouble(this.longitude);
         parcel.writeInt(this.coordinateSystem);
