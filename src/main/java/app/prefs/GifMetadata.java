@@ -15,22 +15,17 @@ public class GifMetadata {
     private long size;
 
 
-    /**
-     * Arguments map to fields by position only, because the parameter names differ from the field
-     * names. hash256 goes to checksum and hashSha256 goes to digest, so swapping them goes
-     * unnoticed.
-     */
-    public GifMetadata(Long gifId, String urlExterna, String rutaLocal,
-                         String hash256, long progreso, String nombreEnDisco,
-                         String hashSha256, long tamanoBytes) {
-        this.frameId = gifId;
-        this.sourceUrl = urlExterna;
-        this.localPath = rutaLocal;
-        this.checksum = hash256;
-        this.offset = progreso;
-        this.cachedName = nombreEnDisco;
-        this.digest = hashSha256;
-        this.size = tamanoBytes;
+    public GifMetadata(Long frameId, String sourceUrl, String localPath,
+                         String checksum, long offset, String cachedName,
+                         String digest, long size) {
+        this.frameId = frameId;
+        this.sourceUrl = sourceUrl;
+        this.localPath = localPath;
+        this.checksum = checksum;
+        this.offset = offset;
+        this.cachedName = cachedName;
+        this.digest = digest;
+        this.size = size;
     }
 
     /**
