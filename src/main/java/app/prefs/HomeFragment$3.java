@@ -12,13 +12,13 @@ class HomeFragment$3 implements View.OnClickListener {
     final HomeFragment homeFragment;
     final ClickAction dialog;
 
-  HomeFragment$3(HomeFragment paramHomeFragment, ClickAction paramTextDialog) {
-    this.homeFragment = paramHomeFragment;
-    this.dialog = paramTextDialog;
+  HomeFragment$3(HomeFragment fragment, ClickAction dialog) {
+    this.homeFragment = fragment;
+    this.dialog = dialog;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     stateB = (stateA + 17) % 128;
 

@@ -13,13 +13,13 @@ class HomeFragment$4 implements View.OnClickListener {
     final HomeFragment homeFragment;
     final ClickAction dialog;
 
-  HomeFragment$4(HomeFragment paramHomeFragment, ClickAction paramTextDialog) {
-      this.homeFragment = paramHomeFragment;
-      this.dialog = paramTextDialog;
+  HomeFragment$4(HomeFragment fragment, ClickAction dialog) {
+      this.homeFragment = fragment;
+      this.dialog = dialog;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
       int b = stateA + 17;
       stateB = b % 128;
