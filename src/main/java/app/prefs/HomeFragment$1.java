@@ -7,7 +7,7 @@ import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.model.LatLng;
 
 /**
- * Hides the dispatcher layout while the map moves and shows it again with the new center once
+ * Hides the panel while the map moves and shows it again with the new center once
  * movement stops.
  */
 class HomeFragment$1
@@ -30,7 +30,7 @@ class HomeFragment$1
       int a = stateA + 123;
       stateB = a % 128;
 
-      LinearLayout layout = HomeFragment.getDispatcher(homeFragment).layout;
+      LinearLayout layout = HomeFragment.getPanel(homeFragment).layout;
       if (a % 2 == 0) {
           layout.setVisibility(5);
       } else {
@@ -52,24 +52,24 @@ class HomeFragment$1
     try {
       // The point is built from the final camera target, not from intermediate changes.
       LatLng target = paramMapStatus.target;
-      GeoPoint latLng = new GeoPoint(target.latitude, paramMapStatus.target.longitude);
+      GeoPoint point = new GeoPoint(target.latitude, paramMapStatus.target.longitude);
 
       int a = stateA + 79;
       stateB = a % 128;
 
-      boolean hasContext;
+      boolean hasTarget;
       if (a % 2 != 0) {
-        hasContext = HomeFragment.getDispatcher(homeFragment).getAppContext() != null;
+        hasTarget = HomeFragment.getPanel(homeFragment).getChosenAppTarget() != null;
       } else {
-        hasContext = HomeFragment.getDispatcher(homeFragment).getAppContext() != null;
+        hasTarget = HomeFragment.getPanel(homeFragment).getChosenAppTarget() != null;
         ((HomeFragment$1) null).superHashCode();
       }
 
-      // Stays true unless an app context exists and its stored center matches the new point.
+      // Stays true unless the chosen app has a target whose stored center matches the new point.
       boolean moved = true;
 
-      if (hasContext) {
-        GeoPoint center = HomeFragment.getDispatcher(homeFragment).getAppContext().center;
+      if (hasTarget) {
+        GeoPoint center = HomeFragment.getPanel(homeFragment).getChosenAppTarget().center;
 
         // compares the new point with the stored center through a method looked up at runtime
         boolean same;
@@ -78,7 +78,7 @@ class HomeFragment$1
         try {
           same = ((Boolean) ((Class<?>) ReflectHelper.resolve(6, '\0', 102))
                   .getMethod("\u02cb", GeoPoint.class, GeoPoint.class)
-                  .invoke(null, new Object[] { latLng, center })).booleanValue();
+                  .invoke(null, new Object[] { point, center })).booleanValue();
         } catch (Throwable e) {
           Throwable cause = e.getCause();
           if (cause != null) {
@@ -94,7 +94,7 @@ class HomeFragment$1
           stateB = b % 128;
 
           // Reached only on a match, so the stored center takes the new point.
-          HomeFragment.getDispatcher(homeFragment).getAppContext().center = latLng;
+          HomeFragment.getPanel(homeFragment).getChosenAppTarget().center = point;
           if (b % 2 == 0) {
             int length = ((Object[]) null).length;
           }
@@ -110,7 +110,7 @@ class HomeFragment$1
         }
       }
 
-      // A real move, or no app context, marks both location and address as changed.
+      // A real move, or no target of the chosen app, marks both location and address as changed.
       if (moved) {
         HomeFragment.setLocationChanged(homeFragment, true);
         HomeFragment.setAddressOutdated(homeFragment, true);
@@ -119,8 +119,8 @@ class HomeFragment$1
       }
 
       // Runs on every outcome.
-      HomeFragment.getDispatcher(homeFragment).layout.setVisibility(LinearLayout.VISIBLE);
-      HomeFragment.getDispatcher(homeFragment).setCenter(latLng);
+      HomeFragment.getPanel(homeFragment).layout.setVisibility(LinearLayout.VISIBLE);
+      HomeFragment.getPanel(homeFragment).setCenter(point);
 
       int d = stateB + 45;
       stateA = d % 128;

@@ -40,7 +40,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     private static final int REQUEST_CHOOSE_APP = 1301;
 
     private GeoCoder geoCoder;
-    private Panel dispatcher;
+    private Panel panel;
     private TextView appView;
     private TextView setView;
     /** The package of the app whose location is set, as ChooseAppAct handed it back. */
@@ -67,7 +67,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         /**
          * @return the last target set, when it is the chosen app's; else null
          */
-        TargetHolder.Target getAppContext() {
+        TargetHolder.Target getChosenAppTarget() {
             TargetHolder.Target target = TargetHolder.getInstance().getTarget();
             return target != null && target.packageName.equals(targetPackage) ? target : null;
         }
@@ -86,7 +86,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     protected void setupView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        dispatcher = new Panel((LinearLayout) findView(R.id.home_panel), (TextView) findView(R.id.home_coords));
+        panel = new Panel((LinearLayout) findView(R.id.home_panel), (TextView) findView(R.id.home_coords));
         appView = (TextView) findView(R.id.home_app);
         setView = (TextView) findView(R.id.home_set);
         for (int id : new int[] {R.id.home_search, R.id.home_favorites, R.id.home_app, R.id.home_info, R.id.home_set}) {
@@ -162,8 +162,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     /** The sheet of the map centre; its address is looked up again once the centre moved. */
     private void showInfo() {
-        if (addressOutdated || info == null || info.point != dispatcher.center) {
-            GeoPoint center = dispatcher.center;
+        if (addressOutdated || info == null || info.point != panel.center) {
+            GeoPoint center = panel.center;
             geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(center.latitude, center.longitude)));
             return;
         }
@@ -179,8 +179,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
         LocationInfo found = new LocationInfo();
-        found.point = dispatcher.center;
-        TargetHolder.Target target = dispatcher.getAppContext();
+        found.point = panel.center;
+        TargetHolder.Target target = panel.getChosenAppTarget();
         found.sourcePoint = target == null ? null : target.center;
         found.coordinates = String.format(Locale.US, "%.6f, %.6f", found.point.latitude, found.point.longitude);
         if (result == null || result.getAddressDetail() == null) {
@@ -209,15 +209,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         } else {
             dialog.setTitleText(R.string.home_set_title);
             dialog.setMessageText(getString(R.string.home_set_message, targetPackage,
-                    String.format(Locale.US, "%.6f, %.6f", dispatcher.center.latitude, dispatcher.center.longitude)));
+                    String.format(Locale.US, "%.6f, %.6f", panel.center.latitude, panel.center.longitude)));
             dialog.getButton().setOnClickListener(new HomeFragment$4(this, dialog));
             dialog.getFooter().setOnClickListener(view -> dialog.dismiss());
         }
         dialog.show();
     }
 
-    static Panel getDispatcher(HomeFragment fragment) {
-        return fragment.dispatcher;
+    static Panel getPanel(HomeFragment fragment) {
+        return fragment.panel;
     }
 
     static void setLocationChanged(HomeFragment fragment, boolean changed) {
@@ -234,13 +234,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     /** After a set: "已设置" once the engine took the centre for the chosen app. */
     static void targetSet(HomeFragment fragment) {
-        TargetHolder.Target target = fragment.dispatcher.getAppContext();
-        fragment.locationChanged = target == null || target.center != fragment.dispatcher.center;
+        TargetHolder.Target target = fragment.panel.getChosenAppTarget();
+        fragment.locationChanged = target == null || target.center != fragment.panel.center;
         fragment.refresh();
     }
 
     /** The chosen app with the map centre. */
     static TargetHolder.Target getTarget(HomeFragment fragment) {
-        return new TargetHolder.Target(fragment.targetPackage, fragment.dispatcher.center);
+        return new TargetHolder.Target(fragment.targetPackage, fragment.panel.center);
     }
 }
