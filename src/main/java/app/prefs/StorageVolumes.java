@@ -1,6 +1,7 @@
 package app.prefs;
 
 import android.content.Context;
+import android.os.Environment;
 import android.os.storage.StorageManager;
 
 import java.lang.reflect.Method;
@@ -37,17 +38,17 @@ public class StorageVolumes {
      * 通过反射调用StorageManager.getVolumePaths()获取存储卷路径，失败时返回null。
      */
     public static String[] getVolumePaths(Context context) {
-        String[] getPathsName = null;
-        StorageManager sm = (StorageManager) context.getSystemService("storage");
+        String[] paths = null;
+        StorageManager sm = (StorageManager) context.getSystemService(Context.STORAGE_SERVICE);
         try {
             // Any failure, including a missing method, is caught and yields null, so callers must
             // check for it.
             Method getVolumePathsMethod = sm.getClass().getMethod("getVolumePaths");
-            getPathsName = (String[]) getVolumePathsMethod.invoke(sm);
+            paths = (String[]) getVolumePathsMethod.invoke(sm);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return getPathsName;
+        return paths;
     }
 
 
@@ -55,24 +56,24 @@ public class StorageVolumes {
      * 判断指定路径的存储卷是否已挂载。
      */
     public static boolean isVolumeMounted(Context context, String filePath) {
-        boolean z = false;
+        boolean mounted = false;
         if (filePath == null) {
             return false;
         }
-        String m;
-        StorageManager sm = (StorageManager) context.getSystemService("storage");
+        String state;
+        StorageManager sm = (StorageManager) context.getSystemService(Context.STORAGE_SERVICE);
         try {
             Method getVolumeStateMethod = sm.getClass().getMethod("getVolumeState", String.class);
-            m = (String) getVolumeStateMethod.invoke(sm, filePath);
+            state = (String) getVolumeStateMethod.invoke(sm, filePath);
             // Only the exact state "mounted" counts; any other state or a reflection error gives
             // false.
-            if ("mounted".equals(m)) {
-                z = true;
+            if (Environment.MEDIA_MOUNTED.equals(state)) {
+                mounted = true;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return z;
+        return mounted;
     }
 
     //获取已挂载的存储卷路径列表，没有存储卷或出错时返回null
@@ -91,7 +92,7 @@ public class StorageVolumes {
             int i = 0;
             while (i < length) {
                 String path = volumePaths[i];
-                if ("mounted".equals((String) ism.invoke(storageManager,new Object[]{path}))) {
+                if (Environment.MEDIA_MOUNTED.equals((String) ism.invoke(storageManager,new Object[]{path}))) {
                     paths.add(path);
                 }
                 i++;
