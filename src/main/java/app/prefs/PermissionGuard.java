@@ -721,8 +721,7 @@ public class PermissionGuard {
         int i1 = (i ^ 69) + ((i & 69) << 1);
         opaqueSeed = i1 % 128;
         boolean found = false;
-        // "activity" is the value of Context.ACTIVITY_SERVICE.
-        ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         int i2 = opaqueSeed;
         int i3 = (i2 & 5) + (i2 | 5);
         opaqueState = i3 % 128;
