@@ -18,13 +18,13 @@ public class HistoryRecordStore {
      * Rolls the counters as a side effect. Every method here reads and writes both counters, so
      * call order changes which later calls throw.
      */
-    public static GifMetadata loadHistory(Long id) {
+    public static MockHistoryRecord loadHistory(Long id) {
         int entryStep = cursorA + 51;
         cursorB = entryStep % 128;
         Object loaded = DaoManager.getInstance().getAuxDao().getMockHistoryEntityDao().load(id);
         int castStep = cursorA + 115;
         cursorB = castStep % 128;
-        GifMetadata record = (GifMetadata) loaded;
+        MockHistoryRecord record = (MockHistoryRecord) loaded;
         // Equals (cursorB + 41) % 128, because x ^ k plus (x & k) << 1 is x + k. For example, with
         // cursorB = 3: 42 + 2 = 44.
         cursorA = ((cursorB ^ 41) + ((cursorB & 41) << 1)) % 128;
@@ -32,7 +32,7 @@ public class HistoryRecordStore {
     }
 
     public static boolean addRecord(String sourceUrl, String localPath, String cachedName, String checksum, long offset, long size) {
-        GifMetadata record = new GifMetadata();
+        MockHistoryRecord record = new MockHistoryRecord();
         record.setSourceUrl(sourceUrl);
         int entryStep = cursorA + 45;
         cursorB = entryStep % 128;
@@ -68,7 +68,7 @@ public class HistoryRecordStore {
     }
 
     public static boolean addRecordNow(String checksum, String sourceUrl, String localPath, String cachedName) {
-        GifMetadata record = new GifMetadata();
+        MockHistoryRecord record = new MockHistoryRecord();
         record.setSourceUrl(sourceUrl);
         int entryStep = cursorB + 32 - 1;
         cursorA = entryStep % 128;
@@ -120,7 +120,7 @@ public class HistoryRecordStore {
         int entryStep = cursorA + 78 - 1;
         cursorB = entryStep % 128;
         // A missing id yields null and makes this return false without touching the table.
-        GifMetadata record = loadHistory(id);
+        MockHistoryRecord record = loadHistory(id);
         if (entryStep % 2 == 0) {
             int trap = 38 / 0;
         }
@@ -152,7 +152,7 @@ public class HistoryRecordStore {
         moreConditions[0] = pkgCondition;
         // Matches on both Name and PkgName. unique() gives null for no match and throws if more
         // than one row matches.
-        GifMetadata record = (GifMetadata) builder.where(nameCondition, moreConditions).unique();
+        MockHistoryRecord record = (MockHistoryRecord) builder.where(nameCondition, moreConditions).unique();
         if (queryStep % 2 == 0) {
             throw null;
         }

@@ -25,7 +25,7 @@ import app.prefs.BackupInfoRepository;
 import app.prefs.ConnectionConfig;
 import app.prefs.DaoManager;
 import app.prefs.FavoriteWifiStore;
-import app.prefs.GifMetadata;
+import app.prefs.MockHistoryRecord;
 import app.prefs.HideAppRecord;
 import app.prefs.HideAppStore;
 import app.prefs.HistoryRecordStore;
@@ -129,7 +129,7 @@ public class DataStoresTest {
         assertTrue(HistoryRecordStore.containsRecord("custom2"));
         assertFalse(HistoryRecordStore.containsRecord("custom3"));
         // Newest first.
-        List<GifMetadata> all = HistoryRecordStore.listAll();
+        List<MockHistoryRecord> all = HistoryRecordStore.listAll();
         assertEquals("n2", all.get(0).getSourceUrl());
         Long id = all.get(1).getFrameId();
 

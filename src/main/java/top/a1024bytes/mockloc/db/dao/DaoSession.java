@@ -7,7 +7,7 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.internal.DaoConfig;
 import app.prefs.FavoriteRecord;
 import app.prefs.FavoriteRoute;
-import app.prefs.GifMetadata;
+import app.prefs.MockHistoryRecord;
 import app.prefs.HideAppRecord;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 import app.prefs.LocationRecord;
@@ -104,7 +104,7 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(FavoriteRoute.class, favoriteRouteEntityDao);
         registerDao(ConnectionConfig.class, favoriteWifiEntityDao);
         registerDao(HideAppRecord.class, hideAppEntityDao);
-        registerDao(GifMetadata.class, mockHistoryEntityDao);
+        registerDao(MockHistoryRecord.class, mockHistoryEntityDao);
         registerDao(PluginInfo.class, searchHistoryEntityDao);
         registerDao(LocationRecord.class, specAppInfoEntityDao);
     }

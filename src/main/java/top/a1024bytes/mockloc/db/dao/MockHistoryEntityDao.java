@@ -9,17 +9,17 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
-import app.prefs.GifMetadata;
+import app.prefs.MockHistoryRecord;
 
 /**
  * DAO for table "mock_history".
  */
-public class MockHistoryEntityDao extends AbstractDao<GifMetadata, Long> {
+public class MockHistoryEntityDao extends AbstractDao<MockHistoryRecord, Long> {
 
     public static final String TABLENAME = "mock_history";
 
     /**
-     * Properties of entity GifMetadata.<br/>
+     * Properties of entity MockHistoryRecord.<br/>
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
@@ -62,7 +62,7 @@ public class MockHistoryEntityDao extends AbstractDao<GifMetadata, Long> {
     }
 
     @Override
-    protected final void bindValues(DatabaseStatement stmt, GifMetadata entity) {
+    protected final void bindValues(DatabaseStatement stmt, MockHistoryRecord entity) {
         stmt.clearBindings();
 
         Long frameId = entity.getFrameId();
@@ -99,7 +99,7 @@ public class MockHistoryEntityDao extends AbstractDao<GifMetadata, Long> {
     }
 
     @Override
-    protected final void bindValues(SQLiteStatement stmt, GifMetadata entity) {
+    protected final void bindValues(SQLiteStatement stmt, MockHistoryRecord entity) {
         stmt.clearBindings();
 
         Long frameId = entity.getFrameId();
@@ -141,8 +141,8 @@ public class MockHistoryEntityDao extends AbstractDao<GifMetadata, Long> {
     }
 
     @Override
-    public GifMetadata readEntity(Cursor cursor, int offset) {
-        GifMetadata entity = new GifMetadata( //
+    public MockHistoryRecord readEntity(Cursor cursor, int offset) {
+        MockHistoryRecord entity = new MockHistoryRecord( //
                 cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // frameId
                 cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // sourceUrl
                 cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // localPath
@@ -156,7 +156,7 @@ public class MockHistoryEntityDao extends AbstractDao<GifMetadata, Long> {
     }
 
     @Override
-    public void readEntity(Cursor cursor, GifMetadata entity, int offset) {
+    public void readEntity(Cursor cursor, MockHistoryRecord entity, int offset) {
         entity.setFrameId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setSourceUrl(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setLocalPath(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
@@ -168,13 +168,13 @@ public class MockHistoryEntityDao extends AbstractDao<GifMetadata, Long> {
     }
 
     @Override
-    protected final Long updateKeyAfterInsert(GifMetadata entity, long rowId) {
+    protected final Long updateKeyAfterInsert(MockHistoryRecord entity, long rowId) {
         entity.setFrameId(rowId);
         return rowId;
     }
 
     @Override
-    public Long getKey(GifMetadata entity) {
+    public Long getKey(MockHistoryRecord entity) {
         if (entity != null) {
             return entity.getFrameId();
         } else {
@@ -183,7 +183,7 @@ public class MockHistoryEntityDao extends AbstractDao<GifMetadata, Long> {
     }
 
     @Override
-    public boolean hasKey(GifMetadata entity) {
+    public boolean hasKey(MockHistoryRecord entity) {
         return entity.getFrameId() != null;
     }
 

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.prefs.ClickAction;
 import app.prefs.ErrorLogger;
-import app.prefs.GifMetadata;
+import app.prefs.MockHistoryRecord;
 import app.prefs.HistoryRecordStore;
 import app.prefs.MockInfoRepository;
 import app.prefs.ServerApi;
@@ -31,10 +31,10 @@ import top.a1024bytes.mockloc.base.activity.TopNavBarAct;
  * the history goes to and comes from the server.
  */
 public class MHAct extends TopNavBarAct {
-    private final List<GifMetadata> records = new ArrayList<GifMetadata>();
+    private final List<MockHistoryRecord> records = new ArrayList<MockHistoryRecord>();
     private String pkgName;
     private SpecRowAdapter adapter;
-    private GifMetadata selected;
+    private MockHistoryRecord selected;
     private ClickAction historyDialog;
 
     @Override
@@ -76,7 +76,7 @@ public class MHAct extends TopNavBarAct {
         records.clear();
         List<SpecRowAdapter.Row> rows = new ArrayList<SpecRowAdapter.Row>();
         for (Object o : HistoryRecordStore.listAll()) {
-            GifMetadata record = (GifMetadata) o;
+            MockHistoryRecord record = (MockHistoryRecord) o;
             if (pkgName.equals(record.getLocalPath())) {
                 records.add(record);
                 rows.add(new SpecRowAdapter.Row(String.valueOf(record.getFrameId()), record.getChecksum(),
@@ -115,7 +115,7 @@ public class MHAct extends TopNavBarAct {
         loadRecords();
     }
 
-    private void showRestoreDialog(GifMetadata record) {
+    private void showRestoreDialog(MockHistoryRecord record) {
         selected = record;
         ClickAction dialog = new ClickAction(this).setTitleText(R.string.history_restore_title)
                 .setMessageText(record.getChecksum()).setButtonText(R.string.history_restore)
@@ -160,7 +160,7 @@ public class MHAct extends TopNavBarAct {
         JSONObject json = new JSONObject();
         try {
             JSONArray list = new JSONArray();
-            for (GifMetadata record : records) {
+            for (MockHistoryRecord record : records) {
                 list.put(new JSONObject().put("name", record.getChecksum()).put("deviceId", record.getSourceUrl())
                         .put("data", record.getCachedName()));
             }

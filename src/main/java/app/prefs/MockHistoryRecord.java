@@ -1,10 +1,11 @@
 package app.prefs;
 
 /**
- * Plain holder for a cached GIF's source, local file, hashes and byte counts. It has no
- * validation, so any field may be null or zero.
+ * One row of an app's mock history, as MHAct lists it: MockHistoryEntityDao keeps sourceUrl as
+ * the row's NAME, localPath as its PKG_NAME, checksum as CUSTOM_NAME and offset as TIMESTAMP. It
+ * has no validation, so any field may be null or zero.
  */
-public class GifMetadata {
+public class MockHistoryRecord {
     private Long frameId;
     private String sourceUrl;
     private String localPath;
@@ -15,7 +16,7 @@ public class GifMetadata {
     private long size;
 
 
-    public GifMetadata(Long frameId, String sourceUrl, String localPath,
+    public MockHistoryRecord(Long frameId, String sourceUrl, String localPath,
                          String checksum, long offset, String cachedName,
                          String digest, long size) {
         this.frameId = frameId;
@@ -31,7 +32,7 @@ public class GifMetadata {
     /**
      * Leaves frameId and the strings null, and offset and size 0.
      */
-    public GifMetadata(){}
+    public MockHistoryRecord(){}
 
     public Long getFrameId(){
         return this.frameId;
