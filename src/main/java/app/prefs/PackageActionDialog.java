@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -13,14 +14,14 @@ import top.a1024bytes.mockloc.settings.activity.AMDAct;
 
 /**
  * Dialog with a check box whose state is stored under preferenceKey, plus two buttons; only the
- * button held in cancelButton opens AMDAct.
+ * button held in detailButton opens AMDAct.
  */
 public class PackageActionDialog extends Dialog implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     // Counters whose parity keeps the trap branches below unreachable.
     private static int evenCounter = 0;
     private static int oddCounter = 1;
     private CheckBox agreeCheck;
-    private TextView cancelButton;
+    private TextView detailButton;
     private TextView confirmButton;
     private Context context;
     private String packageName;
@@ -48,7 +49,7 @@ public class PackageActionDialog extends Dialog implements View.OnClickListener,
         evenCounter = ((counter & 53) + (counter | 53)) % 128;
         // Must come before setContentView, because Android rejects window features requested after
         // the content is set.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(resultView);
         // Back key and outside touch both dismiss without writing the preference.
         setCancelable(true);
@@ -58,14 +59,14 @@ public class PackageActionDialog extends Dialog implements View.OnClickListener,
         this.agreeCheck = (CheckBox) resultView.findViewById(2131558935);
         counter = evenCounter;
         oddCounter = (((counter | 103) << 1) - (counter ^ 103)) % 128;
-        this.cancelButton = (TextView) resultView.findViewById(2131558925);
+        this.detailButton = (TextView) resultView.findViewById(2131558925);
         this.confirmButton = (TextView) resultView.findViewById(2131558924);
         counter = oddCounter;
         evenCounter = (((counter | 7) << 1) - (counter ^ 7)) % 128;
         this.agreeCheck.setOnCheckedChangeListener(this);
         this.confirmButton.setOnClickListener(this);
         oddCounter = (evenCounter + 3) % 128;
-        this.cancelButton.setOnClickListener(this);
+        this.detailButton.setOnClickListener(this);
         oddCounter = (evenCounter + 116 - 1) % 128;
     }
 
