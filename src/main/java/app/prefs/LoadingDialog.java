@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 /**
@@ -26,7 +27,7 @@ public class LoadingDialog extends Dialog implements DialogInterface.OnKeyListen
       int counter = ceil;
       age = ((counter & 25) + (counter | 25)) % 128;
       View view = LayoutInflater.from(context).inflate(2130903152, null);
-      this.requestWindowFeature(1);
+      this.requestWindowFeature(Window.FEATURE_NO_TITLE);
       counter = ceil;
       age = ((counter ^ 41) + ((counter & 41) << 1)) % 128;
       this.setContentView(view);
