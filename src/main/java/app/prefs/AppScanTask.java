@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 
 import java.lang.ref.WeakReference;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -80,7 +81,7 @@ public class AppScanTask extends AsyncTask {
 
         PackageManager pkgMgr = ctx.getPackageManager();
         List<PackageInfo> packages = PackageUtils.getInstalledPackages(ctx, 0);
-        List<AppInfoItem> favorites = new ArrayList<>();
+        List<AppInfoItem> otherApps = new ArrayList<>();
 
         for (PackageInfo pkgInfo : packages) {
             // On cancel the loop stops with a partial list; onCancelled then clears both lists.
@@ -117,7 +118,7 @@ public class AppScanTask extends AsyncTask {
                 // Any failure in the lookup or call aborts the whole scan, because it is rethrown
                 // rather than treated as a failed check.
                 Class<?> checkClass = (Class<?>) ReflectHelper.resolve(6, (char) 0, 96);
-                java.lang.reflect.Method checkMethod = checkClass.getMethod("\u02ce", String.class);
+                Method checkMethod = checkClass.getMethod("\u02ce", String.class);
                 passesCheck = ((Boolean) checkMethod.invoke(null, item.packageName)).booleanValue();
             } catch (Throwable throwable) {
                 // A wrapped exception, such as one from Method.invoke, is unwrapped so the check's
@@ -131,13 +132,13 @@ public class AppScanTask extends AsyncTask {
             if (passesCheck) {
                 apps.add(item);
             } else {
-                favorites.add(item);
+                otherApps.add(item);
             }
         }
 
         // Items that fail the check go after those that pass, and each group keeps the scan order.
-        apps.addAll(favorites);
-        favorites.clear();
+        apps.addAll(otherApps);
+        otherApps.clear();
     }
 
     // Rethrows any throwable without declaring it
