@@ -3,6 +3,7 @@ package app.prefs;
 import android.location.Location;
 
 import java.text.DecimalFormat;
+import java.util.Locale;
 
 public class DistanceFormatter {
 
@@ -71,6 +72,6 @@ public class DistanceFormatter {
 	 * @return a coordinate written with six decimals
 	 */
 	public static String \u02cb(double value) {
-		return String.format(java.util.Locale.US, "%.6f", value);
+		return String.format(Locale.US, "%.6f", value);
 	}
 }

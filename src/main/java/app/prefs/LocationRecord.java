@@ -17,7 +17,7 @@ public class LocationRecord {
 	/**
 	 * Stores each argument as given, without checks, and leaves the counters untouched.
 	 */
-	public LocationRecord(java.lang.String name, java.lang.String label, int count, java.lang.String path, java.lang.String url, int level, java.lang.String tag) {
+	public LocationRecord(String name, String label, int count, String path, String url, int level, String tag) {
 		
 		this.name = name;
 		this.label = label;
@@ -41,7 +41,7 @@ public class LocationRecord {
 	public String getName() {
 		int step = sequenceSeed + 47;
 		sequenceIndex = step % 128;
-		java.lang.String var = name;
+		String var = name;
 		int next = sequenceIndex + 33;
 		sequenceSeed = next % 128;
 		if (next % 2 != 0) {
@@ -64,7 +64,7 @@ public class LocationRecord {
 		sequenceSeed = step % 128;
 		if (step % 2 != 0) {
 		}
-		java.lang.String var = label;
+		String var = label;
 		int next = sequenceIndex + 73;
 		sequenceSeed = next % 128;
 		return var;
@@ -106,7 +106,7 @@ public class LocationRecord {
 		int step = sequenceSeed + 51;
 		sequenceIndex = step % 128;
 		if (step % 2 == 0) {
-			java.lang.String var = path;
+			String var = path;
 			int a = 1 / 0;
 			return var;
 		}
@@ -133,7 +133,7 @@ public class LocationRecord {
 	public String getUrl() {
 		int step = sequenceSeed + 103;
 		sequenceIndex = step % 128;
-		java.lang.String var;
+		String var;
 		if (step % 2 == 0) {
 			var = url;
 			int length = ((Object[]) null).length;
@@ -184,7 +184,7 @@ public class LocationRecord {
 		sequenceSeed = step % 128;
 		if (step % 2 != 0) {
 		}
-		java.lang.String var = tag;
+		String var = tag;
 		int next = sequenceSeed + 121;
 		sequenceIndex = next % 128;
 		return var;
@@ -213,11 +213,11 @@ public class LocationRecord {
 	/**
 	 * Outside the constructor, only the accessors above read or write these fields.
 	 */
-	private java.lang.String name;
-	private java.lang.String label;
+	private String name;
+	private String label;
 	private int count;
-	private java.lang.String path;
-	private java.lang.String url;
+	private String path;
+	private String url;
 	private int level;
-	private java.lang.String tag;
+	private String tag;
 }
