@@ -37,7 +37,7 @@ public class BusyBoxShell {
                 InputStream binaryStream;
                 FileOutputStream fos;
                 // Platforms above API 19 get the "bb2" build, older ones "bb1".
-                if (Build.VERSION.SDK_INT > 19) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                     binaryStream = context.getAssets().open("bb2");
                     fos = new FileOutputStream(filePath);
                 } else {

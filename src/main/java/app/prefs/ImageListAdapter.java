@@ -116,7 +116,7 @@ public class ImageListAdapter extends BaseAdapter {
             holder = (ViewHolder)convertView.getTag();
         }
         // setBackground exists from API 16; older releases take setBackgroundDrawable instead.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             int current = lastPhase;
             int updated = ((current | 0x67) << 1) - (current ^ 0x67);
             phase = updated % 128;
