@@ -39,7 +39,7 @@ public class MockInfoRepository {
 	
 	public static boolean add(String label) {
 		TransferRecord mockInfo = new TransferRecord();
-		mockInfo.setLabel(label);
+		mockInfo.setTitle(label);
 		
 		mockInfo.setStartTime(System.currentTimeMillis());
 		mockInfo.setDuration(System.currentTimeMillis());
@@ -56,7 +56,7 @@ public class MockInfoRepository {
 	@Deprecated
 	public static boolean addRecord(String label, String note, String author, String path, long lastUseTime) {
 		TransferRecord mockInfo = new TransferRecord();
-		mockInfo.setLabel(label);
+		mockInfo.setTitle(label);
 		
 		mockInfo.setAuthor(author);
 		mockInfo.setNote(note);
@@ -104,9 +104,9 @@ public class MockInfoRepository {
 		mockInfo.setUrl(url);
 		mockInfo.setPath(path);
 		mockInfo.setEndTime(lastUseTime);
-		mockInfo.setSummary(alias);
+		mockInfo.setLabel(alias);
 		mockInfo.setDuration(System.currentTimeMillis());
-		mockInfo.setTitle(extra);
+		mockInfo.setToken(extra);
 		DaoManager.getInstance().getAuxDao().getAppMockInfoEntityDao().update(mockInfo);
 		
 		return true;

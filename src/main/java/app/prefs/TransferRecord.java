@@ -108,14 +108,14 @@ public class TransferRecord {
     /**
      * This writes the title field that getTitle returns.
      */
-    public void setLabel(String label) {
+    public void setTitle(String title) {
         int i = (secondaryCounter & 123) + (secondaryCounter | 123);
         primaryCounter = i % 128;
         if (i % 2 != 0) {
-            this.title = label;
+            this.title = title;
             ((TransferRecord) null).hashCode();
         } else {
-            this.title = label;
+            this.title = title;
         }
     }
 
@@ -165,10 +165,10 @@ public class TransferRecord {
     /**
      * This writes the label field that getLabel returns.
      */
-    public void setSummary(String summary) {
+    public void setLabel(String label) {
         int i = secondaryCounter + 20 - 1;
         primaryCounter = i % 128;
-        this.label = summary;
+        this.label = label;
         int i2 = secondaryCounter + 42 - 1;
         primaryCounter = i2 % 128;
         if (i2 % 2 == 0) {
@@ -293,7 +293,7 @@ public class TransferRecord {
     /**
      * This writes the token field that getToken returns. It never throws.
      */
-    public void setTitle(String token) {
+    public void setToken(String token) {
         int i = ((secondaryCounter | 53) << 1) - (secondaryCounter ^ 53);
         primaryCounter = i % 128;
         this.token = token;

@@ -512,7 +512,7 @@ public class AppMockInfoEntityDao extends AbstractDao<TransferRecord, Long> {
         } else {
             pkgName = cursor.getString(offset + 1);
         }
-        entity.setLabel(pkgName);
+        entity.setTitle(pkgName);
 
         entity.setAuthor(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
 
@@ -526,7 +526,7 @@ public class AppMockInfoEntityDao extends AbstractDao<TransferRecord, Long> {
         } else {
             deviceId = cursor.getString(offset + 3);
         }
-        entity.setSummary(deviceId);
+        entity.setLabel(deviceId);
 
         entity.setNote(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
         entity.setPath(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
@@ -561,7 +561,7 @@ public class AppMockInfoEntityDao extends AbstractDao<TransferRecord, Long> {
         } else {
             rmode = cursor.getString(offset + 8);
         }
-        entity.setTitle(rmode);
+        entity.setToken(rmode);
 
         long flag = cursor.getLong(offset + 9);
         int i = opStateB + 83;
