@@ -29,21 +29,16 @@ public class ClickAction extends Dialog implements View.OnClickListener {
 	}
 	
 	private void initView(Context context) {
-		View _view_ = LayoutInflater.from(context).inflate(R.layout.dialog_click_action_layout,null);
+		View view = LayoutInflater.from(context).inflate(R.layout.dialog_click_action_layout,null);
 		// Must run before setContentView, since requesting a window feature after content is added
 		// throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(_view_);
+		setContentView(view);
 		setCanceledOnTouchOutside(true);
-		TextView title = (TextView)_view_.findViewById(R.id.title);
-		TextView message = (TextView)_view_.findViewById(R.id.tv_message);
-		TextView button = (TextView)_view_.findViewById(R.id.top_button);
-		TextView footer = (TextView)_view_.findViewById(R.id.footer);
-		
-		this.titleView=title;
-		this.messageView=message;
-		this.buttonView=button;
-		this.footerView=footer;
+		this.titleView=(TextView)view.findViewById(R.id.title);
+		this.messageView=(TextView)view.findViewById(R.id.tv_message);
+		this.buttonView=(TextView)view.findViewById(R.id.top_button);
+		this.footerView=(TextView)view.findViewById(R.id.footer);
 	}
 	
 	public ClickAction setTitleText(String text) {
