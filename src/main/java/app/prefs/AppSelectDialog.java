@@ -23,9 +23,9 @@ public class AppSelectDialog extends Dialog implements View.OnClickListener {
     private Tile selectedItem;
 
     private RadioGroup radioGroup;
-    private RadioButton radioOne;
-    private RadioButton radioTwo;
-    private RadioButton radioThree;
+    private RadioButton radioNone;
+    private RadioButton radioFile;
+    private RadioButton radioDevice;
     private Button confirmButton;
 
     private SelectionHost.SelectionListener listener;
@@ -42,14 +42,14 @@ public class AppSelectDialog extends Dialog implements View.OnClickListener {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(contentView);
 
-        radioOne = (RadioButton)contentView.findViewById(R.id.select_none_rb);
-        radioTwo = (RadioButton)contentView.findViewById(R.id.select_file_rb);
-        radioThree = (RadioButton)contentView.findViewById(R.id.select_device_rb);
+        radioNone = (RadioButton)contentView.findViewById(R.id.select_none_rb);
+        radioFile = (RadioButton)contentView.findViewById(R.id.select_file_rb);
+        radioDevice = (RadioButton)contentView.findViewById(R.id.select_device_rb);
         confirmButton = (Button)contentView.findViewById(R.id.qr_confirm_button);
 
-        radioOne.setOnClickListener(this);
-        radioTwo.setOnClickListener(this);
-        radioThree.setOnClickListener(this);
+        radioNone.setOnClickListener(this);
+        radioFile.setOnClickListener(this);
+        radioDevice.setOnClickListener(this);
         confirmButton.setOnClickListener(this);
 
         // Full-width dialog docked at the bottom of the screen
@@ -71,11 +71,11 @@ public class AppSelectDialog extends Dialog implements View.OnClickListener {
         // Count 0 maps to the device option, 1 to none and 2 to file. onClick must send back the
         // same codes.
         if (manually_select_action.getCount() == 0) {
-            radioThree.setChecked(true);
+            radioDevice.setChecked(true);
         } else if (manually_select_action.getCount() == 1) {
-            radioOne.setChecked(true);
+            radioNone.setChecked(true);
         } else if (manually_select_action.getCount() == 2) {
-            radioTwo.setChecked(true);
+            radioFile.setChecked(true);
         }
 
         this.selectedItem = manually_select_action;
