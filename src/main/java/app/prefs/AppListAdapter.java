@@ -124,15 +124,14 @@ public class AppListAdapter extends BaseAdapter implements View.OnClickListener 
     }
 
     // Toggles the item with the given id and unchecks all others
-    public void selectById(long j) {
+    public void selectById(long id) {
         // Keeps looping after a match so every other item is cleared; an unknown id leaves nothing
         // checked, and items sharing an id all toggle.
         int i2 = 0;
         while (true) {
             if (i2 < this.items.size()) {
-                if (j == ((AppInfo) this.items.get(i2)).id) {
-                    boolean z = !((AppInfo) this.items.get(i2)).checked;
-                    ((AppInfo) this.items.get(i2)).checked = z;
+                if (id == ((AppInfo) this.items.get(i2)).id) {
+                    ((AppInfo) this.items.get(i2)).checked = !((AppInfo) this.items.get(i2)).checked;
                     i2++;
                 } else {
                     ((AppInfo) this.items.get(i2)).checked = false;
