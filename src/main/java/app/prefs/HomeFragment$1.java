@@ -19,13 +19,13 @@ class HomeFragment$1
 
   final HomeFragment homeFragment;
   
-    HomeFragment$1(HomeFragment paramHomeFragment)
+    HomeFragment$1(HomeFragment fragment)
   {
-      this.homeFragment = paramHomeFragment;
+      this.homeFragment = fragment;
   }
 
   @Override
-  public void onMapStatusChangeStart(MapStatus paramMapStatus)
+  public void onMapStatusChangeStart(MapStatus status)
   {
       int a = stateA + 123;
       stateB = a % 128;
@@ -41,18 +41,18 @@ class HomeFragment$1
   }
 
   @Override
-  public void onMapStatusChange(MapStatus paramMapStatus)
+  public void onMapStatusChange(MapStatus status)
   {
       stateB = (stateA + 105) % 128;
   }
   
   @Override
-  public void onMapStatusChangeFinish(MapStatus paramMapStatus)
+  public void onMapStatusChangeFinish(MapStatus status)
   {
     try {
       // The point is built from the final camera target, not from intermediate changes.
-      LatLng target = paramMapStatus.target;
-      GeoPoint point = new GeoPoint(target.latitude, paramMapStatus.target.longitude);
+      LatLng target = status.target;
+      GeoPoint point = new GeoPoint(target.latitude, status.target.longitude);
 
       int a = stateA + 79;
       stateB = a % 128;
@@ -135,11 +135,11 @@ class HomeFragment$1
 
   // rethrows any throwable without declaring it
   @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException rethrow(Throwable paramThrowable)
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown)
   throws T
   {
     // The cast is erased at runtime, so the same throwable object is thrown.
-    throw (T) paramThrowable;
+    throw (T) thrown;
   }
 
   private int superHashCode()
