@@ -6,8 +6,7 @@ import top.a1024bytes.mockloc.db.dao.AppMockInfoEntityDao;
 
 public class MockInfoRepository {
 	public static long count() {
-		DaoManager database = DaoManager.getInstance();
-		AppMockInfoEntityDao appMockInfoDao = database.getAuxDao().getAppMockInfoEntityDao();
+		AppMockInfoEntityDao appMockInfoDao = DaoManager.getInstance().getAuxDao().getAppMockInfoEntityDao();
 		
 		// Counts only rows that pass the dataColumn condition, so the result can be smaller than
 		// the number of rows loadAll returns.
@@ -15,15 +14,13 @@ public class MockInfoRepository {
 	}
 	
 	public static List loadAll() {
-		DaoManager database = DaoManager.getInstance();
-		AppMockInfoEntityDao appMockInfoDao = database.getAuxDao().getAppMockInfoEntityDao();
+		AppMockInfoEntityDao appMockInfoDao = DaoManager.getInstance().getAuxDao().getAppMockInfoEntityDao();
 		
 		return appMockInfoDao.queryBuilder().list();
 	}
 	
 	public static TransferRecord findByKey(String pkgName) {
-		DaoManager database = DaoManager.getInstance();
-		AppMockInfoEntityDao appMockInfoDao = database.getAuxDao().getAppMockInfoEntityDao();
+		AppMockInfoEntityDao appMockInfoDao = DaoManager.getInstance().getAuxDao().getAppMockInfoEntityDao();
 		
 		// Returns null when no row has this package name; every caller below treats null as "no
 		// record" and returns false.
@@ -31,8 +28,7 @@ public class MockInfoRepository {
 	}
 	
 	public static TransferRecord loadById(Long id) {
-		DaoManager database = DaoManager.getInstance();
-		AppMockInfoEntityDao appMockInfoDao = database.getAuxDao().getAppMockInfoEntityDao();
+		AppMockInfoEntityDao appMockInfoDao = DaoManager.getInstance().getAuxDao().getAppMockInfoEntityDao();
 		
 		return appMockInfoDao.load(id);
 	}
@@ -113,8 +109,7 @@ public class MockInfoRepository {
 	}
 	
 	public static boolean deleteById(Long id) {
-		DaoManager database = DaoManager.getInstance();
-		AppMockInfoEntityDao appMockInfoDao = database.getAuxDao().getAppMockInfoEntityDao();
+		AppMockInfoEntityDao appMockInfoDao = DaoManager.getInstance().getAuxDao().getAppMockInfoEntityDao();
 		
 		// Returns true whether or not a row with this id existed.
 		appMockInfoDao.deleteByKey(id);
@@ -158,8 +153,7 @@ public class MockInfoRepository {
 			return false;
 		}
 		
-		DaoManager database = DaoManager.getInstance();
-		AppMockInfoEntityDao appMockInfoDao = database.getAuxDao().getAppMockInfoEntityDao();
+		AppMockInfoEntityDao appMockInfoDao = DaoManager.getInstance().getAuxDao().getAppMockInfoEntityDao();
 		appMockInfoDao.delete(mockInfo);
 		
 		return true;
