@@ -66,19 +66,19 @@ public class AppSelectDialog extends Dialog implements View.OnClickListener {
      * Checks the radio button that matches the tile's current count. Counts other than 0, 1 or 2
      * leave the previous check in place.
      */
-    public void selectItem(Tile manually_select_action){
+    public void selectItem(Tile tile){
         selectedItem = null;
         // Count 0 maps to the device option, 1 to none and 2 to file. onClick must send back the
         // same codes.
-        if (manually_select_action.getCount() == 0) {
+        if (tile.getCount() == 0) {
             radioDevice.setChecked(true);
-        } else if (manually_select_action.getCount() == 1) {
+        } else if (tile.getCount() == 1) {
             radioNone.setChecked(true);
-        } else if (manually_select_action.getCount() == 2) {
+        } else if (tile.getCount() == 2) {
             radioFile.setChecked(true);
         }
 
-        this.selectedItem = manually_select_action;
+        this.selectedItem = tile;
     }
 
     @Override
