@@ -2,6 +2,7 @@ package app.prefs;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -22,9 +23,9 @@ public class AppSelectDialog extends Dialog implements View.OnClickListener {
     private Tile selectedItem;
 
     private RadioGroup radioGroup;
-    private RadioButton radioOne;
-    private RadioButton radioTwo;
-    private RadioButton radioThree;
+    private RadioButton radioNone;
+    private RadioButton radioFile;
+    private RadioButton radioDevice;
     private Button confirmButton;
 
     private SelectionHost.SelectionListener listener;
@@ -41,20 +42,19 @@ public class AppSelectDialog extends Dialog implements View.OnClickListener {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(contentView);
 
-        radioOne = (RadioButton)contentView.findViewById(R.id.select_none_rb);
-        radioTwo = (RadioButton)contentView.findViewById(R.id.select_file_rb);
-        radioThree = (RadioButton)contentView.findViewById(R.id.select_device_rb);
+        radioNone = (RadioButton)contentView.findViewById(R.id.select_none_rb);
+        radioFile = (RadioButton)contentView.findViewById(R.id.select_file_rb);
+        radioDevice = (RadioButton)contentView.findViewById(R.id.select_device_rb);
         confirmButton = (Button)contentView.findViewById(R.id.qr_confirm_button);
 
-        radioOne.setOnClickListener(this);
-        radioTwo.setOnClickListener(this);
-        radioThree.setOnClickListener(this);
+        radioNone.setOnClickListener(this);
+        radioFile.setOnClickListener(this);
+        radioDevice.setOnClickListener(this);
         confirmButton.setOnClickListener(this);
 
         // Full-width dialog docked at the bottom of the screen
         Window dialogWindow = getWindow();
-        // 80 is the value of Gravity.BOTTOM.
-        dialogWindow.setGravity(80);
+        dialogWindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams attributes = dialogWindow.getAttributes();
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -66,19 +66,19 @@ public class AppSelectDialog extends Dialog implements View.OnClickListener {
      * Checks the radio button that matches the tile's current count. Counts other than 0, 1 or 2
      * leave the previous check in place.
      */
-    public void selectItem(Tile manually_select_action){
+    public void selectItem(Tile tile){
         selectedItem = null;
         // Count 0 maps to the device option, 1 to none and 2 to file. onClick must send back the
         // same codes.
-        if (manually_select_action.getCount() == 0) {
-            radioThree.setChecked(true);
-        } else if (manually_select_action.getCount() == 1) {
-            radioOne.setChecked(true);
-        } else if (manually_select_action.getCount() == 2) {
-            radioTwo.setChecked(true);
+        if (tile.getCount() == 0) {
+            radioDevice.setChecked(true);
+        } else if (tile.getCount() == 1) {
+            radioNone.setChecked(true);
+        } else if (tile.getCount() == 2) {
+            radioFile.setChecked(true);
         }
 
-        this.selectedItem = manually_select_action;
+        this.selectedItem = tile;
     }
 
     @Override

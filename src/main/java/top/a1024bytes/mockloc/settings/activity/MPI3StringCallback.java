@@ -1,12 +1,12 @@
 package top.a1024bytes.mockloc.settings.activity;
 
-import app.prefs.Callback2;
+import app.prefs.ResultCallback;
 
 /**
  * MPI3Act-字符串回调器
  *
  */
-final class MPI3StringCallback implements Callback2 {
+final class MPI3StringCallback implements ResultCallback {
 
 	/*分支计数器*/
 	private static int cursor = 1;
@@ -33,7 +33,7 @@ final class MPI3StringCallback implements Callback2 {
 	 * 获取实例
 	 *
 	 */
-	public static Callback2 create(MPI3Act act) {
+	public static ResultCallback create(MPI3Act act) {
 		final MPI3StringCallback me = new MPI3StringCallback(act);
 		// (sequence & 39) + (sequence | 39) equals sequence + 39. From the initial 0, cursor
 		// becomes 39.

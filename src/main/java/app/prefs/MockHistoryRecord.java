@@ -1,10 +1,11 @@
 package app.prefs;
 
 /**
- * Plain holder for a cached GIF's source, local file, hashes and byte counts. It has no
- * validation, so any field may be null or zero.
+ * One row of an app's mock history, as MHAct lists it: MockHistoryEntityDao keeps sourceUrl as
+ * the row's NAME, localPath as its PKG_NAME, checksum as CUSTOM_NAME and offset as TIMESTAMP. It
+ * has no validation, so any field may be null or zero.
  */
-public class GifMetadata {
+public class MockHistoryRecord {
     private Long frameId;
     private String sourceUrl;
     private String localPath;
@@ -15,28 +16,23 @@ public class GifMetadata {
     private long size;
 
 
-    /**
-     * Arguments map to fields by position only, because the parameter names differ from the field
-     * names. hash256 goes to checksum and hashSha256 goes to digest, so swapping them goes
-     * unnoticed.
-     */
-    public GifMetadata(Long gifId, String urlExterna, String rutaLocal,
-                         String hash256, long progreso, String nombreEnDisco,
-                         String hashSha256, long tamanoBytes) {
-        this.frameId = gifId;
-        this.sourceUrl = urlExterna;
-        this.localPath = rutaLocal;
-        this.checksum = hash256;
-        this.offset = progreso;
-        this.cachedName = nombreEnDisco;
-        this.digest = hashSha256;
-        this.size = tamanoBytes;
+    public MockHistoryRecord(Long frameId, String sourceUrl, String localPath,
+                         String checksum, long offset, String cachedName,
+                         String digest, long size) {
+        this.frameId = frameId;
+        this.sourceUrl = sourceUrl;
+        this.localPath = localPath;
+        this.checksum = checksum;
+        this.offset = offset;
+        this.cachedName = cachedName;
+        this.digest = digest;
+        this.size = size;
     }
 
     /**
      * Leaves frameId and the strings null, and offset and size 0.
      */
-    public GifMetadata(){}
+    public MockHistoryRecord(){}
 
     public Long getFrameId(){
         return this.frameId;
