@@ -80,7 +80,7 @@ public class AboutUsAct extends TopNavBarAct {
     /**
      * Static bridge that forwards to openAgreement.
      */
-    static void access$2700(AboutUsAct act, View view) {
+    static void onAgreementClick(AboutUsAct act, View view) {
         int i = stateB + 107;
         stateA = i % 128;
         act.openAgreement();

@@ -18,6 +18,6 @@ final class AboutUsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AboutUsAct.access$2700(activity, view);
+        AboutUsAct.onAgreementClick(activity, view);
     }
 }

@@ -22,7 +22,7 @@ implements Runnable {
         // (n & 19) + (n | 19) always equals n + 19.
         int n2 = (n & 19) + (n | 19);
         HeartbeatB = n2 % 128;
-        AccountInfoAct.access$4300(this.this$1.activity, false, false, null);
+        AccountInfoAct.onInfoReply(this.this$1.activity, false, false, null);
         int n3 = HeartbeatB + 24 - 1;
         HeartbeatA = n3 % 128;
         if (n3 % 2 != 0) {

@@ -23,7 +23,7 @@ implements Runnable {
         int n = HeartbeatB;
         // This equals (n + 23) % 128.
         HeartbeatA = (((n | 23) << 1) - (n ^ 23)) % 128;
-        AccountInfoAct.access$4300(this.this$1.activity, true, false, this.val$error);
+        AccountInfoAct.onInfoReply(this.this$1.activity, true, false, this.val$error);
         int n2 = HeartbeatA;
         HeartbeatB = ((n2 ^ 63) + ((n2 & 63) << 1)) % 128;
     }

@@ -39,7 +39,7 @@ implements Runnable {
         int n3 = HeartbeatA;
         int n4 = (n3 & 61) + (n3 | 61);
         HeartbeatB = n4 % 128;
-        AccountInfoAct.access$4300(accountInfoAct, first, second, string);
+        AccountInfoAct.onInfoReply(accountInfoAct, first, second, string);
         if (n4 % 2 == 0) {
             // deliberately throws NullPointerException
             int n5 = ((Object[]) null).length;

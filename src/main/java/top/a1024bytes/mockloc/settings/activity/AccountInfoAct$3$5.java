@@ -21,7 +21,7 @@ implements Runnable {
         // HeartbeatA starts at 0, giving n = 91 on the first run.
         int n = HeartbeatA + 91;
         HeartbeatB = n % 128;
-        AccountInfoAct.access$4300(this.this$1.activity, false, true, null);
+        AccountInfoAct.onInfoReply(this.this$1.activity, false, true, null);
         int n2 = HeartbeatB;
         int n3 = (n2 & 87) + (n2 | 87);
         HeartbeatA = n3 % 128;

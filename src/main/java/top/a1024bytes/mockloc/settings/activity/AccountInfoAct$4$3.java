@@ -22,9 +22,9 @@ implements Runnable {
         int n = HeartbeatB + 74 - 1;
         HeartbeatA = n % 128;
         if (n % 2 != 0) {
-            AccountInfoAct.access$4100(this.this$1.activity, false, this.message);
+            AccountInfoAct.onPasswordReply(this.this$1.activity, false, this.message);
         } else {
-            AccountInfoAct.access$4100(this.this$1.activity, true, this.message);
+            AccountInfoAct.onPasswordReply(this.this$1.activity, true, this.message);
         }
         int n2 = HeartbeatB + 65;
         HeartbeatA = n2 % 128;

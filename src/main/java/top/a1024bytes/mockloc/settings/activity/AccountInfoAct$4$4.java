@@ -22,7 +22,7 @@ implements Runnable {
         // This equals HeartbeatB + 95; with the initial 1 it gives 96.
         int n2 = (n & 95) + (n | 95);
         HeartbeatA = n2 % 128;
-        AccountInfoAct.access$4100(this.this$1.activity, false, null);
+        AccountInfoAct.onPasswordReply(this.this$1.activity, false, null);
         int n3 = HeartbeatA + 1;
         HeartbeatB = n3 % 128;
         if (n3 % 2 == 0) {

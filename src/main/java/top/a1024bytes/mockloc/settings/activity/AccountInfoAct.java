@@ -232,35 +232,35 @@ public class AccountInfoAct extends TopNavBarAct implements View.OnClickListener
         finish();
     }
 
-    static EditText access$3800(AccountInfoAct act) {
+    static EditText getContactInput(AccountInfoAct act) {
         return act.contactInput;
     }
 
-    static EditText access$4200(AccountInfoAct act) {
+    static EditText getEmailInput(AccountInfoAct act) {
         return act.emailInput;
     }
 
-    static EditText access$4400(AccountInfoAct act) {
+    static EditText getOldPasswordInput(AccountInfoAct act) {
         return act.oldPasswordInput;
     }
 
-    static EditText access$3300(AccountInfoAct act) {
+    static EditText getNewPasswordInput(AccountInfoAct act) {
         return act.newPasswordInput;
     }
 
-    static EditText access$2700(AccountInfoAct act) {
+    static EditText getConfirmPasswordInput(AccountInfoAct act) {
         return act.confirmPasswordInput;
     }
 
-    static void access$4300(AccountInfoAct act, boolean success, boolean email, String reply) {
+    static void onInfoReply(AccountInfoAct act, boolean success, boolean email, String reply) {
         act.handleInfoResult(success, email, reply);
     }
 
-    static void access$4100(AccountInfoAct act, boolean success, String reply) {
+    static void onPasswordReply(AccountInfoAct act, boolean success, String reply) {
         act.handlePasswordResult(success, reply);
     }
 
-    static void access$3600(AccountInfoAct act, boolean success) {
+    static void onLogoutReply(AccountInfoAct act, boolean success) {
         act.handleLogoutResult(success);
     }
 }

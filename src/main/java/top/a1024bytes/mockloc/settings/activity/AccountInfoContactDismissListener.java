@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 /**
- * Dismiss listener that hides the text cursor of the activity field returned by access$3800 once
+ * Dismiss listener that hides the text cursor of the activity field returned by getContactInput once
  * the dialog closes.
  */
 class AccountInfoContactDismissListener
@@ -25,7 +25,7 @@ implements DialogInterface.OnDismissListener {
         // HeartbeatA is never written here, so n stays 0; the sum equals n + 5.
         int n = HeartbeatA;
         HeartbeatB = ((n ^ 5) + ((n & 5) << 1)) % 128;
-        EditText editText = AccountInfoAct.access$3800(this.activity);
+        EditText editText = AccountInfoAct.getContactInput(this.activity);
         editText.setCursorVisible(false);
         int n2 = HeartbeatA;
         int n3 = ((n2 | 49) << 1) - (n2 ^ 49);

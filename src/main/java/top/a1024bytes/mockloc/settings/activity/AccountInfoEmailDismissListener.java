@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 /**
- * Dismiss listener that sets the cursor visibility of the field returned by access$4200.
+ * Dismiss listener that sets the cursor visibility of the field returned by getEmailInput.
  */
 class AccountInfoEmailDismissListener
 implements DialogInterface.OnDismissListener {
@@ -26,7 +26,7 @@ implements DialogInterface.OnDismissListener {
         int n = HeartbeatA;
         int n2 = (n ^ 115) + ((n & 115) << 1);
         HeartbeatB = n2 % 128;
-        EditText editText = AccountInfoAct.access$4200(this.activity);
+        EditText editText = AccountInfoAct.getEmailInput(this.activity);
         if (n2 % 2 == 0) {
             editText.setCursorVisible(true);
         } else {

@@ -22,22 +22,22 @@ implements ReflectCallback {
     /**
      * This path always passes true to the activity.
      */
-    static void access$2700(AccountInfoLogoutCallback callback) {
+    static void deliverResult(AccountInfoLogoutCallback callback) {
         int n = HeartbeatA;
         HeartbeatB = ((n & 99) + (n | 99)) % 128;
-        AccountInfoAct.access$3600(callback.activity, true);
+        AccountInfoAct.onLogoutReply(callback.activity, true);
     }
 
-    static void access$3300(AccountInfoLogoutCallback callback) {
+    static void deliverFailure(AccountInfoLogoutCallback callback) {
         int n = HeartbeatB;
         int n2 = ((n | 121) << 1) - (n ^ 121);
         HeartbeatA = n2 % 128;
         // n2 equals n + 121: an even sum passes false, an odd one true. With
         // HeartbeatB at its initial 1, n2 is 122 and false is passed.
         if (n2 % 2 == 0) {
-            AccountInfoAct.access$3600(callback.activity, false);
+            AccountInfoAct.onLogoutReply(callback.activity, false);
         } else {
-            AccountInfoAct.access$3600(callback.activity, true);
+            AccountInfoAct.onLogoutReply(callback.activity, true);
         }
         int n3 = HeartbeatA;
         HeartbeatB = ((n3 ^ 97) + ((n3 & 97) << 1)) % 128;
@@ -48,7 +48,7 @@ implements ReflectCallback {
         int n = HeartbeatB;
         int n2 = (n & 19) + (n | 19);
         HeartbeatA = n2 % 128;
-        this.activity.runOnUiThread(() -> access$3300(this));
+        this.activity.runOnUiThread(() -> deliverFailure(this));
         if (n2 % 2 != 0) {
             // deliberately throws ArithmeticException
             int n3 = 25 / 0;
@@ -59,7 +59,7 @@ implements ReflectCallback {
     public void onResult(String string) {
         int n = HeartbeatA + 12 - 1;
         HeartbeatB = n % 128;
-        this.activity.runOnUiThread(() -> access$2700(this));
+        this.activity.runOnUiThread(() -> deliverResult(this));
         int n2 = HeartbeatA + 113;
         HeartbeatB = n2 % 128;
         if (n2 % 2 == 0) {

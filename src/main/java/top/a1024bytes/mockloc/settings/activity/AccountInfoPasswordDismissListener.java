@@ -24,11 +24,11 @@ implements DialogInterface.OnDismissListener {
         HeartbeatB = n % 128;
         // Each field is cleared on its own. The counter updates between these calls do not change
         // which fields are touched.
-        AccountInfoAct.access$4400(this.activity).setCursorVisible(false);
-        AccountInfoAct.access$3300(this.activity).setCursorVisible(false);
+        AccountInfoAct.getOldPasswordInput(this.activity).setCursorVisible(false);
+        AccountInfoAct.getNewPasswordInput(this.activity).setCursorVisible(false);
         int n2 = HeartbeatA + 96 - 1;
         HeartbeatB = n2 % 128;
-        AccountInfoAct.access$2700(this.activity).setCursorVisible(false);
+        AccountInfoAct.getConfirmPasswordInput(this.activity).setCursorVisible(false);
         int n3 = HeartbeatB + 22 - 1;
         HeartbeatA = n3 % 128;
     }

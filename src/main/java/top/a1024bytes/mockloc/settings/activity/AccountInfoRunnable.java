@@ -16,6 +16,6 @@ final class AccountInfoRunnable implements Runnable {
 
     @Override
     public void run() {
-        AccountInfoLogoutCallback.access$2700(listener);
+        AccountInfoLogoutCallback.deliverResult(listener);
     }
 }

@@ -31,10 +31,10 @@ final class AccountInfoTask
         int i1 = ((i | 87) << 1) - (i ^ 87);
         flowIndex = i1 % 128;
         if (i1 % 2 == 0) {
-            AccountInfoLogoutCallback.access$3300(this.callback);
+            AccountInfoLogoutCallback.deliverFailure(this.callback);
             return;
         }
-        AccountInfoLogoutCallback.access$3300(this.callback);
+        AccountInfoLogoutCallback.deliverFailure(this.callback);
         // throws ArithmeticException on odd counter values
         int i2 = 88 / 0;
     }
