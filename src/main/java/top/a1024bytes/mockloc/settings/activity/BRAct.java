@@ -105,7 +105,7 @@ public class BRAct extends TopNavBarAct {
     /**
      * A backup's menu: restore, delete.
      */
-    static void access$4100(ContextMenu menu, View view, ContextMenu.ContextMenuInfo menuInfo) {
+    static void createBackupMenu(ContextMenu menu, View view, ContextMenu.ContextMenuInfo menuInfo) {
         menu.add(0, MENU_RESTORE, 0, R.string.backup_restore);
         menu.add(0, MENU_DELETE, 0, R.string.backup_delete);
     }
@@ -155,7 +155,7 @@ public class BRAct extends TopNavBarAct {
     /**
      * "Backup" confirmed: packs the app's data folder.
      */
-    static void access$4300(BRAct act, ClickAction dialog, View view) {
+    static void onBackupConfirmed(BRAct act, ClickAction dialog, View view) {
         dialog.dismiss();
         long now = System.currentTimeMillis();
         File folder = new File(new File(act.getFilesDir(), "backup"), act.pkgName);
@@ -182,7 +182,7 @@ public class BRAct extends TopNavBarAct {
     /**
      * A backup's "restore" or "delete" confirmed.
      */
-    static void access$4200(BRAct act, ClickAction dialog, AdapterView.AdapterContextMenuInfo info, View view) {
+    static void onMenuActionConfirmed(BRAct act, ClickAction dialog, AdapterView.AdapterContextMenuInfo info, View view) {
         dialog.dismiss();
         BackupInfo backup = act.backups.get(info.position);
         BusyBoxShell shell = BusyBoxShell.getInstance();
@@ -209,7 +209,7 @@ public class BRAct extends TopNavBarAct {
      * The shell is done: a backup whose commands all succeeded gets its row and its device-info
      * file; a restore is reported.
      */
-    static void access$4500(BRAct act, LoadingDialog dialog, int[] codes) {
+    static void onCommandsDone(BRAct act, LoadingDialog dialog, int[] codes) {
         boolean ok = true;
         for (int code : codes) {
             ok &= code == 0;
@@ -240,7 +240,7 @@ public class BRAct extends TopNavBarAct {
         dialog.dismiss();
     }
 
-    static void access$4600(BRAct act, DialogInterface dialog) {
+    static void reloadBackups(BRAct act, DialogInterface dialog) {
         act.loadBackups();
     }
 }

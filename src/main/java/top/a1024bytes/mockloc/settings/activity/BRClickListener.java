@@ -23,6 +23,6 @@ final class BRClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        BRAct.access$4300(activity, dialog, view);
+        BRAct.onBackupConfirmed(activity, dialog, view);
     }
 }

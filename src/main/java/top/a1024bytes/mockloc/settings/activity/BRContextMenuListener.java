@@ -62,7 +62,7 @@ final class BRContextMenuListener implements View.OnCreateContextMenuListener {
 		sequence = ((cursor ^ 87) + ((cursor & 87) << 1)) % 128;
 		// Building the menu is left to the activity. The listener passes its arguments through
 		// unchanged.
-		BRAct.access$4100(menu, v, menuInfo);
+		BRAct.createBackupMenu(menu, v, menuInfo);
 		int next = cursor + 118 - 1;
 		sequence = next % 128;
 		if (next % 2 != 0) {

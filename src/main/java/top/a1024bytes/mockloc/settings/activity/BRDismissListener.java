@@ -58,7 +58,7 @@ final class BRDismissListener implements DialogInterface.OnDismissListener {
 		int next = (sequence ^ 69) + ((sequence & 69) << 1);
 		cursor = next % 128;
 		// The dismissal is reported to the activity with the dismissed dialog.
-		BRAct.access$4600(this.act, dialog);
+		BRAct.reloadBackups(this.act, dialog);
 		// ((sequence | 121) << 1) - (sequence ^ 121) equals sequence + 121, reduced to 0..127.
 		next = ((sequence | 121) << 1) - (sequence ^ 121);
 		cursor = next % 128;

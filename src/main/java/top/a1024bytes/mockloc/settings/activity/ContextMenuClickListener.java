@@ -46,7 +46,7 @@ final class ContextMenuClickListener implements View.OnClickListener {
         int i = sNextIndex + 86 - 1;
         sLastIndex = i % 128;
         int i2 = i % 2;
-        BRAct.access$4200(activity, dialog, menuInfo, view);
+        BRAct.onMenuActionConfirmed(activity, dialog, menuInfo, view);
         int i3 = sLastIndex;
         // (a & b) + (a | b) equals a + b, so this is sLastIndex + 125. For example, 3 gives 128,
         // which is stored as 0.

@@ -115,7 +115,7 @@ public class CropAct extends TopNavBarAct {
     /**
      * The ratio: square (1:1) or wide (16:9).
      */
-    static void access$4800(CropAct act, boolean square, View view) {
+    static void onRatioClick(CropAct act, boolean square, View view) {
         act.square = square;
         act.showPreview();
     }
@@ -123,7 +123,7 @@ public class CropAct extends TopNavBarAct {
     /**
      * "Rotate": a quarter turn more.
      */
-    static void access$4700(CropAct act, View view) {
+    static void onRotateClick(CropAct act, View view) {
         act.rotation = (act.rotation + 90) % 360;
         act.showPreview();
     }

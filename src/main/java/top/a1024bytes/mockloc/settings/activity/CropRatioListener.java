@@ -3,7 +3,7 @@ package top.a1024bytes.mockloc.settings.activity;
 import android.view.View;
 
 /**
- * Passes the ratio fixed at creation (square or not) and the clicked view to CropAct.access$4800.
+ * Passes the ratio fixed at creation (square or not) and the clicked view to CropAct.onRatioClick.
  */
 final class CropRatioListener implements View.OnClickListener {
     // Obfuscation counters; their parity selects the branches below.
@@ -16,7 +16,7 @@ final class CropRatioListener implements View.OnClickListener {
     public void onClick(View view) {
         int i = stateA + 43;
         stateB = i % 128;
-        CropAct.access$4800(this.activity, this.square, view);
+        CropAct.onRatioClick(this.activity, this.square, view);
         if (i % 2 == 0) {
             Object obj = null;
             obj.hashCode();

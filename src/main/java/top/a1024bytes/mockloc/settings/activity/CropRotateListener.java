@@ -74,11 +74,11 @@ final class CropRotateListener implements View.OnClickListener {
 		switch (x) {
 			case 39:
 				// The click is handed on to the activity together with the clicked view.
-				CropAct.access$4700(this.act, v);
+				CropAct.onRotateClick(this.act, v);
 				((CropRotateListener) null).hashCode();
 				break;
 			default:
-				CropAct.access$4700(this.act, v);
+				CropAct.onRotateClick(this.act, v);
 				break;
 		}
 	}

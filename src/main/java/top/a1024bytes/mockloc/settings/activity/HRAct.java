@@ -88,7 +88,7 @@ public class HRAct extends TopNavBarAct {
      * Off the main thread: gives the app its app_mock row or takes it away, and keeps the chosen
      * list in step.
      */
-    static void access$2700(HRAct act, AppInfoItem item) {
+    static void applyChoice(HRAct act, AppInfoItem item) {
         synchronized (HRAct.class) {
             List<String> chosen = StringHelper.readSplitList();
             chosen.remove(item.packageName);
@@ -108,7 +108,7 @@ public class HRAct extends TopNavBarAct {
     /**
      * The job's end: a failed one is logged.
      */
-    static void access$3300(AppInfoItem item, Promise.State state, Void result, Throwable error) {
+    static void onChoiceDone(AppInfoItem item, Promise.State state, Void result, Throwable error) {
         if (state == Promise.State.REJECTED) {
             ErrorLogger.log(error);
         }

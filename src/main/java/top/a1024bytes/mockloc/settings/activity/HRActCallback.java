@@ -44,14 +44,14 @@ final class HRActCallback implements AlwaysCallback {
         sLastIndex = i2;
         int i3 = i % 2;
         if (i3 != 0) {
-            HRAct.access$3300(
+            HRAct.onChoiceDone(
                     item,
                     state,
                     (Void) resolved,
                     (Throwable) rejected);
             int length = ((Object[]) null).length;
         } else {
-            HRAct.access$3300(
+            HRAct.onChoiceDone(
                     item,
                     state,
                     (Void) resolved,

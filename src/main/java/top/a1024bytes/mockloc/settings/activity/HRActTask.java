@@ -37,7 +37,7 @@ final class HRActTask implements Runnable {
         int i3 = i2 % 128;
         sNextIndex = i3;
         int i4 = i2 % 2;
-        HRAct.access$2700(activity, item);
+        HRAct.applyChoice(activity, item);
         int i5 = sNextIndex + 99;
         sLastIndex = i5 % 128;
         if (i5 % 2 == 0) {

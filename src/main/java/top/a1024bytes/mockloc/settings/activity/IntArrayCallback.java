@@ -37,10 +37,10 @@ final class IntArrayCallback implements Callback3 {
         int i1 = (i & 79) + (i | 79);
         sLastIndex = i1 % 128;
         if (i1 % 2 != 0) {
-            BRAct.access$4500(activity, dialog, (int[]) result);
+            BRAct.onCommandsDone(activity, dialog, (int[]) result);
             int length = ((Object[]) null).length;
         } else {
-            BRAct.access$4500(activity, dialog, (int[]) result);
+            BRAct.onCommandsDone(activity, dialog, (int[]) result);
         }
         int i2 = sNextIndex;
         // ((a | b) << 1) - (a ^ b) is also a + b, so 1 gives 18.

@@ -84,7 +84,7 @@ public class MAIAct extends TopNavBarAct {
     /**
      * Off the main thread: the app_mock rows into the list.
      */
-    static void access$3600(List items) {
+    static void loadRows(List items) {
         List<SpecRowAdapter.Row> loaded = new ArrayList<SpecRowAdapter.Row>();
         for (Object o : MockInfoRepository.loadAll()) {
             TransferRecord record = (TransferRecord) o;
@@ -104,7 +104,7 @@ public class MAIAct extends TopNavBarAct {
     /**
      * The list is loaded: the screen showing now shows it.
      */
-    static void access$3800(Void result) {
+    static void onRowsLoaded(Void result) {
         MAIAct act = current.get();
         if (null != act) {
             act.runOnUiThread(act::showRows);
@@ -136,7 +136,7 @@ public class MAIAct extends TopNavBarAct {
             // As HRAct switches an app off: its row, its file and its place on the chosen list go.
             AppInfoItem off = new AppInfoItem();
             off.packageName = pkgName;
-            HRAct.access$2700(null, off);
+            HRAct.applyChoice(null, off);
         }
         load();
         return true;

@@ -38,7 +38,7 @@ final class MAIListTask implements Runnable {
         sNextIndex = i1 % 128;
         if (i1 % 2 == 0) {
         }
-        MAIAct.access$3600(items);
+        MAIAct.loadRows(items);
         int i = sNextIndex;
         int i2 = ((i | 19) << 1) - (i ^ 19);
         sLastIndex = i2 % 128;

@@ -73,9 +73,9 @@ final class VoidCallback implements Callback2 {
 		cursor = next % 128;
 		if (next % 2 != 0) {
 			// The result is cast to Void, so only null can be passed on here.
-			MAIAct.access$3800((Void) result);
+			MAIAct.onRowsLoaded((Void) result);
 		} else {
-			MAIAct.access$3800((Void) result);
+			MAIAct.onRowsLoaded((Void) result);
 			int k = 14 / 0;
 		}
 		// ((cursor | 43) << 1) - (cursor ^ 43) equals cursor + 43, kept within 0..127 by the modulo.
