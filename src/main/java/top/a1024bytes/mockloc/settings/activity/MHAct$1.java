@@ -37,21 +37,21 @@ class MHAct$1
         flowIndex = i4 % 128;
     }
 
-    static void access$2700(MHAct$1 callback, String s) {
+    static void deliverResult(MHAct$1 callback, String s) {
         int i = flowStep + 72 - 1;
         flowIndex = i % 128;
-        // Success passes the string with true, while access$3300 passes null with false.
-        MHAct.access$3800(callback.this$0, s, true);
+        // Success passes the string with true, while deliverFailure passes null with false.
+        MHAct.onUploadReply(callback.this$0, s, true);
         int i2 = flowIndex;
         // (a & 43) + (a | 43) equals a + 43.
         int i3 = (i2 & 43) + (i2 | 43);
         flowStep = i3 % 128;
     }
 
-    static void access$3300(MHAct$1 callback) {
+    static void deliverFailure(MHAct$1 callback) {
         int i = flowIndex + 45;
         flowStep = i % 128;
-        MHAct.access$3800(callback.this$0, null, false);
+        MHAct.onUploadReply(callback.this$0, null, false);
         int i4 = flowIndex;
         int i5 = (i4 & 63) + (i4 | 63);
         flowStep = i5 % 128;

@@ -37,11 +37,11 @@ class MHAct$4
         }
     }
 
-    static void access$2700(MHAct$4 callback, String s) {
+    static void deliverResult(MHAct$4 callback, String s) {
         int i = flowStep + 6 - 1;
         flowIndex = i % 128;
-        // Success hands the string and true to MHAct.access$3600.
-        MHAct.access$3600(callback.this$0, s, true);
+        // Success hands the string and true to MHAct.onDownloadReply.
+        MHAct.onDownloadReply(callback.this$0, s, true);
         int i1 = flowStep + 9;
         flowIndex = i1 % 128;
         if (i1 % 2 != 0) {
@@ -50,14 +50,14 @@ class MHAct$4
         }
     }
 
-    static void access$3300(MHAct$4 callback) {
+    static void deliverFailure(MHAct$4 callback) {
         int i = flowStep + 3;
         flowIndex = i % 128;
         // The flag depends on counter parity: a flowStep of 1 gives 4, so false is passed.
         if (i % 2 != 0) {
-            MHAct.access$3600(callback.this$0, null, true);
+            MHAct.onDownloadReply(callback.this$0, null, true);
         } else {
-            MHAct.access$3600(callback.this$0, null, false);
+            MHAct.onDownloadReply(callback.this$0, null, false);
         }
         int i3 = flowStep;
         int i4 = ((i3 | 87) << 1) - (i3 ^ 87);

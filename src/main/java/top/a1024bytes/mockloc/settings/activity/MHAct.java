@@ -148,13 +148,13 @@ public class MHAct extends TopNavBarAct {
     /**
      * "Delete": the row goes; the dialog's dismissal reloads the list.
      */
-    static void access$4100(MHAct act, View view) {
+    static void onDeleteClick(MHAct act, View view) {
         HistoryRecordStore.deleteRecord(act.selected.getFrameId());
         act.selected = null;
         act.historyDialog.dismiss();
     }
 
-    static void access$4200(MHAct act, DialogInterface dialog) {
+    static void reloadRecords(MHAct act, DialogInterface dialog) {
         act.loadRecords();
     }
 
@@ -184,14 +184,14 @@ public class MHAct extends TopNavBarAct {
     /**
      * The upload's reply: {status, msg}.
      */
-    static void access$3800(MHAct act, String reply, boolean ok) {
+    static void onUploadReply(MHAct act, String reply, boolean ok) {
         act.showReply(reply, ok);
     }
 
     /**
      * The download's reply: {status, msg, list: [{name, deviceId, data}]}; each entry becomes a history row.
      */
-    static void access$3600(MHAct act, String reply, boolean ok) {
+    static void onDownloadReply(MHAct act, String reply, boolean ok) {
         if (!act.showReply(reply, ok)) {
             return;
         }

@@ -18,6 +18,6 @@ final class MHActClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MHAct.access$4100(activity, view);
+        MHAct.onDeleteClick(activity, view);
     }
 }

@@ -1,7 +1,7 @@
 package top.a1024bytes.mockloc.settings.activity;
 
 /**
- * Carries one string into MHAct$1.access$2700, fixed when created, null included, and reused on
+ * Carries one string into MHAct$1.deliverResult, fixed when created, null included, and reused on
  * every run.
  */
 final class MHActStringRunnable implements Runnable {
@@ -19,6 +19,6 @@ final class MHActStringRunnable implements Runnable {
 
     @Override
     public void run() {
-        MHAct$1.access$2700(listener, result);
+        MHAct$1.deliverResult(listener, result);
     }
 }

@@ -3,7 +3,7 @@ package top.a1024bytes.mockloc.settings.activity;
 import android.content.DialogInterface;
 
 /**
- * Dismissal is forwarded to MHAct.access$4200 together with the dismissed dialog.
+ * Dismissal is forwarded to MHAct.reloadRecords together with the dismissed dialog.
  */
 final class MhActDismissListener implements DialogInterface.OnDismissListener {
     private static int lastState = 0;
@@ -42,7 +42,7 @@ final class MhActDismissListener implements DialogInterface.OnDismissListener {
         try {
             MHAct act = this.activity;
             try {
-                MHAct.access$4200(act, dialog);
+                MHAct.reloadRecords(act, dialog);
                 int i5 = lastState;
                 int i6 = i5 ^ 47;
                 int i7 = (i5 & 47) << 1;

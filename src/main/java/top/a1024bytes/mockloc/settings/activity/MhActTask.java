@@ -18,7 +18,7 @@ final class MhActTask implements Runnable {
         if (i3 % 2 != 0) {
             target = this.host;
             try {
-                MHAct$1.access$3300(target);
+                MHAct$1.deliverFailure(target);
                 Object obj = null;
                 int hashCode = ((MhActTask) obj).superHashCode();
             } catch (ArrayStoreException e) {
@@ -27,7 +27,7 @@ final class MhActTask implements Runnable {
         }
         target = this.host;
         try {
-            MHAct$1.access$3300(target);
+            MHAct$1.deliverFailure(target);
             int i6 = nextState;
             int i7 = i6 + 23;
             int i8 = i7 % 128;

@@ -1,7 +1,7 @@
 package top.a1024bytes.mockloc.settings.activity;
 
 /**
- * Runnable that calls MHAct$4.access$3300 on its host each time it runs.
+ * Runnable that calls MHAct$4.deliverFailure on its host each time it runs.
  */
 final class MockHelperRunnable implements Runnable {
     private final MHAct$4 host;
@@ -30,7 +30,7 @@ final class MockHelperRunnable implements Runnable {
     public void run() {
         int i = (stateB & 5) + (stateB | 5);
         stateA = i % 128;
-        MHAct$4.access$3300(this.host);
+        MHAct$4.deliverFailure(this.host);
         if (i % 2 != 0) {
             int i3 = 25 / 0;
         }

@@ -59,11 +59,11 @@ final class StringRunnable implements Runnable {
 		}
 		switch (x) {
 			default:
-				MHAct$4.access$2700(this.owner, this.message);
+				MHAct$4.deliverResult(this.owner, this.message);
 				int y = 6 / 0;
 				break;
 			case 13:
-				MHAct$4.access$2700(this.owner, this.message);
+				MHAct$4.deliverResult(this.owner, this.message);
 				break;
 		}
 		next = sequence + 113;
