@@ -149,7 +149,7 @@ public class MPI2Act extends TopNavBarAct {
     /**
      * Fills the fields from the app's row (made if missing); empty values show this device's own.
      */
-    static void access$4000(MPI2Act act) {
+    static void fillFields(MPI2Act act) {
         act.record = MockInfoRepository.findByKey(act.pkgName);
         if (null == act.record) {
             MockInfoRepository.add(act.pkgName);
@@ -165,7 +165,7 @@ public class MPI2Act extends TopNavBarAct {
     /**
      * A touch on the form closes the soft keyboard and goes on to the views.
      */
-    static boolean access$3900(MPI2Act act, View view, MotionEvent event) {
+    static boolean onFormTouch(MPI2Act act, View view, MotionEvent event) {
         InputMethodManager manager = (InputMethodManager) act.getSystemService(Context.INPUT_METHOD_SERVICE);
         manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         return false;

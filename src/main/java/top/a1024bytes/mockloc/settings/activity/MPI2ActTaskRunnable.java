@@ -16,6 +16,6 @@ final class MPI2ActTaskRunnable implements Runnable {
 
     @Override
     public void run() {
-        MPI2Act.access$4000(activity);
+        MPI2Act.fillFields(activity);
     }
 }

@@ -60,9 +60,9 @@ final class MPI2TouchListener implements View.OnTouchListener {
 		int next = sequence + 5;
 		cursor = next % 128;
 		// The activity's return value decides whether the touch event counts as consumed.
-		if (next % 2 != 0) return MPI2Act.access$3900(this.act, v, event);
+		if (next % 2 != 0) return MPI2Act.onFormTouch(this.act, v, event);
 
-		boolean handled = MPI2Act.access$3900(this.act, v, event);
+		boolean handled = MPI2Act.onFormTouch(this.act, v, event);
 		Object[] tmp = null;
 		int length = tmp.length;
 		return handled;

@@ -98,7 +98,7 @@ public class MPI3Act extends TopNavBarAct {
                 json.put("rmode", record.getToken());
             }
         } catch (JSONException e) {
-            access$5300(this, e);
+            onExportFailed(this, e);
             return;
         }
         backupDialog.showMessage(getString(R.string.exporting));
@@ -123,12 +123,12 @@ public class MPI3Act extends TopNavBarAct {
      * Off the main thread: the JSON goes to the app's backup config; MPI3ActFinishTask then ends
      * the progress.
      */
-    static void access$5400(MPI3Act act, String json) {
+    static void writeExport(MPI3Act act, String json) {
         act.exportedPath = AppFileStore.writeConfigFile(act.pkgName, "device.json", json);
         act.runOnUiThread(() -> new MPI3ActFinishTask(act).execute());
     }
 
-    static void access$5300(MPI3Act act, Throwable error) {
+    static void onExportFailed(MPI3Act act, Throwable error) {
         act.runOnUiThread(() -> {
             act.exportedPath = null;
             act.backupDialog.dismiss();
@@ -143,7 +143,7 @@ public class MPI3Act extends TopNavBarAct {
     /**
      * The progress dialog has closed: after an export, a dialog names the file.
      */
-    static void access$5500(MPI3Act act, DialogInterface dialog) {
+    static void onProgressDismissed(MPI3Act act, DialogInterface dialog) {
         if (null == act.exportedPath) {
             return;
         }

@@ -52,7 +52,7 @@ final class MPI3DismissListener implements DialogInterface.OnDismissListener {
 		// sequence is set from cursor both before and after the activity call. The value that
 		// remains is cursor + 59 modulo 128.
 		sequence = (cursor + 10 - 1) % 128;
-		MPI3Act.access$5500(this.act, dialog);
+		MPI3Act.onProgressDismissed(this.act, dialog);
 		sequence = (cursor + 59) % 128;
 	}
 }

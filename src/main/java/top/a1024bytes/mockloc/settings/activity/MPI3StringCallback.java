@@ -54,10 +54,10 @@ final class MPI3StringCallback implements Callback2 {
 		sequence = next % 128;
 		if (next % 2 != 0) {
 			// The result must be a String or null, otherwise the cast throws ClassCastException.
-			MPI3Act.access$5400(this.act, (String) result);
+			MPI3Act.writeExport(this.act, (String) result);
 			int k = 4 / 0;
 		} else {
-			MPI3Act.access$5400(this.act, (String) result);
+			MPI3Act.writeExport(this.act, (String) result);
 		}
 	}
 }

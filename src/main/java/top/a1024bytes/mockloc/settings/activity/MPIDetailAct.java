@@ -64,7 +64,7 @@ public class MPIDetailAct extends TopNavBarAct {
     /**
      * Off the main thread: reads this device's parameters.
      */
-    static void access$3300(MPIDetailAct act) {
+    static void readValues(MPIDetailAct act) {
         Map<Integer, String> read = new LinkedHashMap<Integer, String>();
         read.put(R.string.detail_model, Build.MODEL);
         read.put(R.string.detail_brand, Build.BRAND);

@@ -31,7 +31,7 @@ final class MPIDetailTask implements Runnable {
         int i = (sNextIndex ^ 77) + ((sNextIndex & 77) << 1);
         sLastIndex = i % 128;
         int i2 = i % 2;
-        MPIDetailAct.access$3300(activity);
+        MPIDetailAct.readValues(activity);
         int i3 = sLastIndex + 13;
         sNextIndex = i3 % 128;
         if (i3 % 2 == 0) {

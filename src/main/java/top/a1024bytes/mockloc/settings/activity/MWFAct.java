@@ -82,7 +82,7 @@ public class MWFAct extends TopNavBarAct {
     /**
      * Off the main thread: the favourites, each switched on when the app's file has it.
      */
-    static void access$3300(MWFAct act) {
+    static void loadRows(MWFAct act) {
         Set<String> chosen = new HashSet<String>();
         File file = act.wifiFile();
         byte[] saved = file.exists() ? FileUtils.readFileBytes(file.getAbsolutePath()) : null;
@@ -117,7 +117,7 @@ public class MWFAct extends TopNavBarAct {
     /**
      * A switch's row (its tag) follows the switch.
      */
-    static void access$2700(CompoundButton button, boolean checked) {
+    static void onSwitch(CompoundButton button, boolean checked) {
         ((SpecRowAdapter.Row) button.getTag()).checked = checked;
     }
 

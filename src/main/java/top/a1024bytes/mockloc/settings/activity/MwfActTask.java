@@ -23,7 +23,7 @@ final class MwfActTask implements Runnable {
             try {
                 act = this.activity;
                 try {
-                    MWFAct.access$3300(act);
+                    MWFAct.loadRows(act);
                 } catch (ArrayStoreException e) {
                     throw e;
                 }
@@ -32,7 +32,7 @@ final class MwfActTask implements Runnable {
             }
         } else {
             act = this.activity;
-            MWFAct.access$3300(act);
+            MWFAct.loadRows(act);
             int i5 = 65 / 0;
         }
         int i6 = lastState;

@@ -37,7 +37,7 @@ final class SwitchCheckListener implements CompoundButton.OnCheckedChangeListene
         int i = sLastIndex + 45;
         sNextIndex = i % 128;
         int i1 = i % 2;
-        MWFAct.access$2700(buttonView, isChecked);
+        MWFAct.onSwitch(buttonView, isChecked);
         int i2 = sLastIndex;
         int i3 = (i2 ^ 9) + ((i2 & 9) << 1);
         sNextIndex = i3 % 128;

@@ -3,7 +3,7 @@ package top.a1024bytes.mockloc.settings.activity;
 import app.prefs.Consumer;
 
 /**
- * Each accepted value is cast to Throwable before MPI3Act.access$5300 runs. A value of any other
+ * Each accepted value is cast to Throwable before MPI3Act.onExportFailed runs. A value of any other
  * type fails with ClassCastException, and null passes through.
  */
 final class ThrowableConsumer implements Consumer {
@@ -39,7 +39,7 @@ final class ThrowableConsumer implements Consumer {
         switch (i4) {
             default:
                 act = this.activity;
-                MPI3Act.access$5300(act, (Throwable) obj);
+                MPI3Act.onExportFailed(act, (Throwable) obj);
                 int i5 = nextState;
                 int i6 = i5 + 59;
                 int i7 = i6 % 128;
@@ -49,7 +49,7 @@ final class ThrowableConsumer implements Consumer {
                 return;
             case 0:
                 act = this.activity;
-                MPI3Act.access$5300(act, (Throwable) obj);
+                MPI3Act.onExportFailed(act, (Throwable) obj);
                 Object obj2 = null;
                 int hashCode = ((ThrowableConsumer) obj2).superHashCode();
         }
