@@ -11,7 +11,7 @@ import top.a1024bytes.mockloc.base.activity.TopNavBarAct;
 
 @AppScanMarker
 public class AboutUsAct extends TopNavBarAct {
-    // Obfuscation counters; their parity selects the branches below.
+    // Branch counters; their parity selects the branches below.
     static int stateA = 0;
     static int stateB = 1;
     /**

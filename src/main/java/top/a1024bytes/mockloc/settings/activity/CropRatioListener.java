@@ -6,7 +6,7 @@ import android.view.View;
  * Passes the ratio fixed at creation (square or not) and the clicked view to CropAct.onRatioClick.
  */
 final class CropRatioListener implements View.OnClickListener {
-    // Obfuscation counters; their parity selects the branches below.
+    // Branch counters; their parity selects the branches below.
     private static int stateA = 0;
     private static int stateB = 1;
     private final CropAct activity;

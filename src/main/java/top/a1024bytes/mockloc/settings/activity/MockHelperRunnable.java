@@ -5,7 +5,7 @@ package top.a1024bytes.mockloc.settings.activity;
  */
 final class MockHelperRunnable implements Runnable {
     private final MHAct$4 host;
-    // Obfuscation counters; their parity selects the branches below.
+    // Branch counters; their parity selects the branches below.
     private static int stateA = 0;
     private static int stateB = 1;
 
