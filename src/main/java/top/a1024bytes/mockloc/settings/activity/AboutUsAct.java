@@ -11,7 +11,7 @@ import top.a1024bytes.mockloc.base.activity.TopNavBarAct;
 
 @AppScanMarker
 public class AboutUsAct extends TopNavBarAct {
-    // Obfuscation counters; their parity selects the branches below.
+    // Branch counters; their parity selects the branches below.
     static int stateA = 0;
     static int stateB = 1;
     /**
@@ -80,7 +80,7 @@ public class AboutUsAct extends TopNavBarAct {
     /**
      * Static bridge that forwards to openAgreement.
      */
-    static void access$2700(AboutUsAct act, View view) {
+    static void onAgreementClick(AboutUsAct act, View view) {
         int i = stateB + 107;
         stateA = i % 128;
         act.openAgreement();
