@@ -23,7 +23,7 @@ implements ReflectCallback {
     public void onFailure() {
         AccountInfoAct accountInfoAct = this.activity;
         // onFailure has no text, so this task carries none.
-        AccountInfoAct$2$2 runnable = new AccountInfoAct$2$2(this);
+        AccountInfoContactFailureTask runnable = new AccountInfoContactFailureTask(this);
         accountInfoAct.runOnUiThread(runnable);
         int n = HeartbeatA + 75;
         HeartbeatB = n % 128;
@@ -36,7 +36,7 @@ implements ReflectCallback {
     @Override
     public void onResult(String string) {
         AccountInfoAct accountInfoAct = this.activity;
-        AccountInfoAct$2$3 runnable = new AccountInfoAct$2$3(this, string);
+        AccountInfoContactReplyTask runnable = new AccountInfoContactReplyTask(this, string);
         int n = HeartbeatB;
         // This equals n + 95; with HeartbeatB at its initial 1 it gives 96.
         int n2 = (n & 95) + (n | 95);

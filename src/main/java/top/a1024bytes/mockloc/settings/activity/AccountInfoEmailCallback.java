@@ -3,8 +3,8 @@ package top.a1024bytes.mockloc.settings.activity;
 import app.prefs.ReflectCallback;
 
 /**
- * Callback that posts both outcomes to the UI thread. onFailure builds $3$5 and onResult builds
- * $3$2, which carries the text.
+ * Callback that posts both outcomes to the UI thread. onFailure builds AccountInfoEmailFailureTask
+ * and onResult builds AccountInfoEmailReplyTask, which carries the text.
  */
 class AccountInfoEmailCallback
 implements ReflectCallback {
@@ -22,7 +22,7 @@ implements ReflectCallback {
     @Override
     public void onFailure() {
         AccountInfoAct accountInfoAct = this.activity;
-        AccountInfoAct$3$5 runnable = new AccountInfoAct$3$5(this);
+        AccountInfoEmailFailureTask runnable = new AccountInfoEmailFailureTask(this);
         int n = HeartbeatB;
         // This equals (HeartbeatB + 87) % 128. HeartbeatB is never written here and stays 1, so
         // HeartbeatA becomes 88.
@@ -39,7 +39,7 @@ implements ReflectCallback {
     @Override
     public void onResult(String string) {
         AccountInfoAct accountInfoAct = this.activity;
-        AccountInfoAct$3$2 runnable = new AccountInfoAct$3$2(this, string);
+        AccountInfoEmailReplyTask runnable = new AccountInfoEmailReplyTask(this, string);
         int n = HeartbeatB;
         HeartbeatA = ((n & 65) + (n | 65)) % 128;
         accountInfoAct.runOnUiThread(runnable);

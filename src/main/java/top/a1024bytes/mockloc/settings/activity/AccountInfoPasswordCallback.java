@@ -3,8 +3,9 @@ package top.a1024bytes.mockloc.settings.activity;
 import app.prefs.ReflectCallback;
 
 /**
- * Callback that posts onFailure to $4$4 and onResult to $4$3 on the UI thread. The text reaches
- * $4$3 unchanged.
+ * Callback that posts onFailure to AccountInfoPasswordFailureTask and onResult to
+ * AccountInfoPasswordReplyTask on the UI thread. The text reaches AccountInfoPasswordReplyTask
+ * unchanged.
  */
 class AccountInfoPasswordCallback
 implements ReflectCallback {
@@ -21,7 +22,7 @@ implements ReflectCallback {
 
     @Override
     public void onFailure() {
-        this.activity.runOnUiThread(new AccountInfoAct$4$4(this));
+        this.activity.runOnUiThread(new AccountInfoPasswordFailureTask(this));
         int n = HeartbeatB;
         // This equals (HeartbeatB + 123) % 128; HeartbeatB is never written here, so HeartbeatA
         // becomes 124.
@@ -30,7 +31,7 @@ implements ReflectCallback {
 
     @Override
     public void onResult(String string) {
-        this.activity.runOnUiThread(new AccountInfoAct$4$3(this, string));
+        this.activity.runOnUiThread(new AccountInfoPasswordReplyTask(this, string));
         int n = HeartbeatB;
         int n2 = ((n | 113) << 1) - (n ^ 113);
         HeartbeatA = n2 % 128;

@@ -35,7 +35,7 @@ class AccountPointsCallback implements ReflectCallback {
             // Interrupted: post the message right away.
         }
         // Each call builds its own Runnable, so every posted message keeps its own text.
-        this.activity.runOnUiThread(new AccountPointsAct$3$5(this, s));
+        this.activity.runOnUiThread(new AccountPointsReplyTask(this, s));
         final int n2 = lastState + 75;
         initialState = n2 % 128;
         if (n2 % 2 == 0) {
@@ -46,7 +46,7 @@ class AccountPointsCallback implements ReflectCallback {
     @Override
     public void onFailure() {
         final AccountPointsAct act = this.activity;
-        final AccountPointsAct$3$2 task = new AccountPointsAct$3$2(this);
+        final AccountPointsFailureTask task = new AccountPointsFailureTask(this);
         final int state = lastState;
         // Same identity with 0x5f: state 0 gives 95.
         final int n = (state ^ 0x5f) + ((state & 0x5f) << 1);

@@ -174,11 +174,11 @@ public class MHAct extends TopNavBarAct {
     }
 
     private void upload() {
-        ServerApi.\u02ca("uploadhistory", false, historyJson().toString(), new MHAct$1(this));
+        ServerApi.\u02ca("uploadhistory", false, historyJson().toString(), new MHActUploadCallback(this));
     }
 
     private void download() {
-        ServerApi.\u02ca("downloadhistory", false, historyJson().toString(), new MHAct$4(this));
+        ServerApi.\u02ca("downloadhistory", false, historyJson().toString(), new MHActDownloadCallback(this));
     }
 
     /**

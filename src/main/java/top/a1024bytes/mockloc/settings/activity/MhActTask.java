@@ -3,11 +3,11 @@ package top.a1024bytes.mockloc.settings.activity;
 final class MhActTask implements Runnable {
     private static int lastState = 0;
     private static int nextState = 1;
-    private final MHAct$1 host;
+    private final MHActUploadCallback host;
 
     @Override
     public void run() {
-        MHAct$1 target;
+        MHActUploadCallback target;
         int i = nextState;
         int i2 = i | 125;
         // This equals nextState + 125. From 1 that is 126, which is even, so the odd block is
@@ -18,7 +18,7 @@ final class MhActTask implements Runnable {
         if (i3 % 2 != 0) {
             target = this.host;
             try {
-                MHAct$1.deliverFailure(target);
+                MHActUploadCallback.deliverFailure(target);
                 Object obj = null;
                 int hashCode = ((MhActTask) obj).superHashCode();
             } catch (ArrayStoreException e) {
@@ -27,7 +27,7 @@ final class MhActTask implements Runnable {
         }
         target = this.host;
         try {
-            MHAct$1.deliverFailure(target);
+            MHActUploadCallback.deliverFailure(target);
             int i6 = nextState;
             int i7 = i6 + 23;
             int i8 = i7 % 128;
@@ -38,11 +38,11 @@ final class MhActTask implements Runnable {
         }
     }
 
-    private MhActTask(MHAct$1 host) {
+    private MhActTask(MHActUploadCallback host) {
         this.host = host;
     }
 
-    public static Runnable create(MHAct$1 host) {
+    public static Runnable create(MHActUploadCallback host) {
         MhActTask t = new MhActTask(host);
         int i = lastState;
         // (a ^ 89) + ((a & 89) << 1) equals a + 89. From lastState 0 this gives 89, which is odd,

@@ -1,19 +1,19 @@
 package top.a1024bytes.mockloc.settings.activity;
 
 /**
- * Runnable that calls MHAct$4.deliverFailure on its host each time it runs.
+ * Runnable that calls MHActDownloadCallback.deliverFailure on its host each time it runs.
  */
 final class MockHelperRunnable implements Runnable {
-    private final MHAct$4 host;
+    private final MHActDownloadCallback host;
     // Branch counters; their parity selects the branches below.
     private static int stateA = 0;
     private static int stateB = 1;
 
-    private MockHelperRunnable(MHAct$4 host) {
+    private MockHelperRunnable(MHActDownloadCallback host) {
         this.host = host;
     }
 
-    public static Runnable create(MHAct$4 host) {
+    public static Runnable create(MHActDownloadCallback host) {
         final MockHelperRunnable runnable = new MockHelperRunnable(host);
         // (a & b) + (a | b) equals a + b, so this is stateA + 17. With stateA at 0, stateB becomes
         // 17.
@@ -30,7 +30,7 @@ final class MockHelperRunnable implements Runnable {
     public void run() {
         int i = (stateB & 5) + (stateB | 5);
         stateA = i % 128;
-        MHAct$4.deliverFailure(this.host);
+        MHActDownloadCallback.deliverFailure(this.host);
         if (i % 2 != 0) {
             int i3 = 25 / 0;
         }

@@ -22,11 +22,11 @@ class SettingActTransferCallback implements ReflectCallback {
          // An interrupted delay just delivers the result sooner.
       }
 
-      this.settingAct.runOnUiThread(new SettingAct$3$4(this, msg));
+      this.settingAct.runOnUiThread(new SettingActTransferReplyTask(this, msg));
    }
 
    @Override
    public void onFailure() {
-      this.settingAct.runOnUiThread(new SettingAct$3$1(this));
+      this.settingAct.runOnUiThread(new SettingActTransferFailureTask(this));
    }
 }

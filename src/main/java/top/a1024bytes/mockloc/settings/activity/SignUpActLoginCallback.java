@@ -15,14 +15,14 @@ class SignUpActLoginCallback implements ReflectCallback {
     @Override
     public void onResult(String result) {
         // runOnUiThread makes onSignUpResult run on the UI thread.
-        activity.runOnUiThread(new SignUpAct$5$3(this, result));
+        activity.runOnUiThread(new SignUpActLoginReplyTask(this, result));
         int i = counter + 10 - 1;
         flag = i % 128;
     }
 
     @Override
     public void onFailure() {
-        activity.runOnUiThread(new SignUpAct$5$5(this));
+        activity.runOnUiThread(new SignUpActLoginFailureTask(this));
         int i = counter;
         // counter is never written in this class, so next is 0 + 93 = 93, which is odd, and the
         // branch is skipped.

@@ -9,7 +9,7 @@ final class StringRunnable implements Runnable {
 	/*========================================类成员变量========================================*/
 	
 	/*所属Task*/
-	private final MHAct$4 owner;
+	private final MHActDownloadCallback owner;
 	
 	/*消息*/
 	private final String message;
@@ -20,7 +20,7 @@ final class StringRunnable implements Runnable {
 	 * 完成初始化
 	 *
 	 */
-	private StringRunnable(MHAct$4 owner, String message) {
+	private StringRunnable(MHActDownloadCallback owner, String message) {
 		// The message is kept as given and passed unchanged to the owner when the task runs.
 		this.owner = owner;
 		this.message = message;
@@ -32,7 +32,7 @@ final class StringRunnable implements Runnable {
 	 * 获取实例
 	 *
 	 */
-	public static Runnable create(MHAct$4 owner, String message) {
+	public static Runnable create(MHActDownloadCallback owner, String message) {
 		final StringRunnable me = new StringRunnable(owner, message);
 		int next = sequence + 13;
 		cursor = next % 128;
@@ -59,11 +59,11 @@ final class StringRunnable implements Runnable {
 		}
 		switch (x) {
 			default:
-				MHAct$4.deliverResult(this.owner, this.message);
+				MHActDownloadCallback.deliverResult(this.owner, this.message);
 				int y = 6 / 0;
 				break;
 			case 13:
-				MHAct$4.deliverResult(this.owner, this.message);
+				MHActDownloadCallback.deliverResult(this.owner, this.message);
 				break;
 		}
 		next = sequence + 113;

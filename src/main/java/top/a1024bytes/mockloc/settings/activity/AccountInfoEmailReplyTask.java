@@ -3,7 +3,7 @@ package top.a1024bytes.mockloc.settings.activity;
 /**
  * UI-thread task that forwards the onResult message to the activity together with two flags.
  */
-class AccountInfoAct$3$2
+class AccountInfoEmailReplyTask
 implements Runnable {
     private static int HeartbeatA;
     private static int HeartbeatB;
@@ -13,7 +13,7 @@ implements Runnable {
         HeartbeatB = 1;
     }
 
-    AccountInfoAct$3$2(AccountInfoEmailCallback accountInfoAct$3, String string) {
+    AccountInfoEmailReplyTask(AccountInfoEmailCallback accountInfoAct$3, String string) {
         this.this$1 = accountInfoAct$3;
         this.message = string;
     }

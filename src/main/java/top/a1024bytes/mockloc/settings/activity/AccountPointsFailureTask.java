@@ -3,13 +3,13 @@ package top.a1024bytes.mockloc.settings.activity;
 /**
  * Posted to the UI thread by onFailure. It calls showMessage with a null message and a false flag.
  */
-class AccountPointsAct$3$2 implements Runnable {
+class AccountPointsFailureTask implements Runnable {
     // Rolling state counters; some parities deliberately throw.
     private static int lastState = 0;
     private static int initialState = 1;
     final AccountPointsCallback listener;
 
-    AccountPointsAct$3$2(final AccountPointsCallback listener) {
+    AccountPointsFailureTask(final AccountPointsCallback listener) {
         try {
             this.listener = listener;
         } catch (final ArrayStoreException arrayStoreException) {

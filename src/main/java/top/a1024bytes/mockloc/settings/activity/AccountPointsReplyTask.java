@@ -3,14 +3,14 @@ package top.a1024bytes.mockloc.settings.activity;
 /**
  * Runs on the UI thread and shows the message that onResult captured.
  */
-class AccountPointsAct$3$5 implements Runnable {
+class AccountPointsReplyTask implements Runnable {
     // Rolling state counters; some parities deliberately throw.
     private static int lastState = 0;
     private static int initialState = 1;
     final String val$message;
     final AccountPointsCallback this$1;
 
-    AccountPointsAct$3$5(final AccountPointsCallback this$1, final String val$message) {
+    AccountPointsReplyTask(final AccountPointsCallback this$1, final String val$message) {
         try {
             this.this$1 = this$1;
             try {

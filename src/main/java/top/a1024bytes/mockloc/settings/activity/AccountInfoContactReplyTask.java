@@ -3,7 +3,7 @@ package top.a1024bytes.mockloc.settings.activity;
 /**
  * UI-thread task that hands the error text from onResult to the activity with the first flag true.
  */
-class AccountInfoAct$2$3
+class AccountInfoContactReplyTask
 implements Runnable {
     private static int HeartbeatA;
     private static int HeartbeatB;
@@ -13,7 +13,7 @@ implements Runnable {
         HeartbeatB = 1;
     }
 
-    AccountInfoAct$2$3(AccountInfoContactCallback accountInfoAct$2, String string) {
+    AccountInfoContactReplyTask(AccountInfoContactCallback accountInfoAct$2, String string) {
         this.this$1 = accountInfoAct$2;
         this.val$error = string;
     }

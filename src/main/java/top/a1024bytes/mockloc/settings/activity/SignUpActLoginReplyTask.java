@@ -1,13 +1,13 @@
 package top.a1024bytes.mockloc.settings.activity;
 
-class SignUpAct$5$3 implements Runnable {
+class SignUpActLoginReplyTask implements Runnable {
     // Static counters stepped on every call; their parity picks the branch below.
     private static int counter = 0;
     private static int flag = 1;
     final SignUpActLoginCallback parent;
     final String result;
 
-    SignUpAct$5$3(SignUpActLoginCallback parent, String result) {
+    SignUpActLoginReplyTask(SignUpActLoginCallback parent, String result) {
         this.parent = parent;
         this.result = result;
     }

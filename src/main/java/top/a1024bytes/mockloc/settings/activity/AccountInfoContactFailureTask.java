@@ -3,7 +3,7 @@ package top.a1024bytes.mockloc.settings.activity;
 /**
  * UI-thread task that passes false, false and a null text to the activity after onFailure.
  */
-class AccountInfoAct$2$2
+class AccountInfoContactFailureTask
 implements Runnable {
     private static int HeartbeatA;
     private static int HeartbeatB;
@@ -12,7 +12,7 @@ implements Runnable {
         HeartbeatB = 1;
     }
 
-    AccountInfoAct$2$2(AccountInfoContactCallback accountInfoAct$2) {
+    AccountInfoContactFailureTask(AccountInfoContactCallback accountInfoAct$2) {
         this.this$1 = accountInfoAct$2;
     }
 

@@ -3,7 +3,7 @@ package top.a1024bytes.mockloc.settings.activity;
 /**
  * UI-thread task for onFailure that passes false and no message to the activity.
  */
-class AccountInfoAct$4$4
+class AccountInfoPasswordFailureTask
 implements Runnable {
     private static int HeartbeatA;
     private static int HeartbeatB;
@@ -12,7 +12,7 @@ implements Runnable {
         HeartbeatB = 1;
     }
 
-    AccountInfoAct$4$4(AccountInfoPasswordCallback accountInfoAct$4) {
+    AccountInfoPasswordFailureTask(AccountInfoPasswordCallback accountInfoAct$4) {
         this.this$1 = accountInfoAct$4;
     }
 

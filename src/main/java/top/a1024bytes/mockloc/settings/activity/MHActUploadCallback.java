@@ -3,15 +3,15 @@ package top.a1024bytes.mockloc.settings.activity;
 import app.prefs.ReflectCallback;
 
 /**
- * The counters are static, so every MHAct$1 instance shares and advances them.
+ * The counters are static, so every MHActUploadCallback instance shares and advances them.
  */
-class MHAct$1
+class MHActUploadCallback
         implements ReflectCallback {
 
     static int flowIndex = 0;
     static int flowStep = 1;
     final MHAct this$0;
-    MHAct$1(MHAct mHAct) {
+    MHActUploadCallback(MHAct mHAct) {
         this$0 = mHAct;
     }
 
@@ -27,7 +27,7 @@ class MHAct$1
             Thread.sleep(1000);
             if (i2 % 2 == 0) {
                 // throws NullPointerException on even counter values
-                ((MHAct$1) null).superHashCode();
+                ((MHActUploadCallback) null).superHashCode();
             }
         } catch (InterruptedException e) {
         }
@@ -37,7 +37,7 @@ class MHAct$1
         flowIndex = i4 % 128;
     }
 
-    static void deliverResult(MHAct$1 callback, String s) {
+    static void deliverResult(MHActUploadCallback callback, String s) {
         int i = flowStep + 72 - 1;
         flowIndex = i % 128;
         // Success passes the string with true, while deliverFailure passes null with false.
@@ -48,7 +48,7 @@ class MHAct$1
         flowStep = i3 % 128;
     }
 
-    static void deliverFailure(MHAct$1 callback) {
+    static void deliverFailure(MHActUploadCallback callback) {
         int i = flowIndex + 45;
         flowStep = i % 128;
         MHAct.onUploadReply(callback.this$0, null, false);
@@ -57,7 +57,7 @@ class MHAct$1
         flowStep = i5 % 128;
         if (i5 % 2 == 0) {
             // throws NullPointerException on even counter values
-            ((MHAct$1) null).superHashCode();
+            ((MHActUploadCallback) null).superHashCode();
         }
     }
 

@@ -1,12 +1,12 @@
 package top.a1024bytes.mockloc.settings.activity;
 
-class SignUpAct$5$5 implements Runnable {
+class SignUpActLoginFailureTask implements Runnable {
     // Static counters stepped on every call; their parity picks the branch below.
     private static int counter = 0;
     private static int flag = 1;
     final SignUpActLoginCallback parent;
 
-    SignUpAct$5$5(SignUpActLoginCallback parent) {
+    SignUpActLoginFailureTask(SignUpActLoginCallback parent) {
         this.parent = parent;
     }
 

@@ -3,15 +3,15 @@ package top.a1024bytes.mockloc.settings.activity;
 import app.prefs.ReflectCallback;
 
 /**
- * The counters are static and shared by every MHAct$4 instance.
+ * The counters are static and shared by every MHActDownloadCallback instance.
  */
-class MHAct$4
+class MHActDownloadCallback
         implements ReflectCallback {
 
     static int flowIndex = 0;
     static int flowStep = 1;
     final MHAct this$0;
-    MHAct$4(MHAct mHAct) {
+    MHActDownloadCallback(MHAct mHAct) {
         this$0 = mHAct;
     }
 
@@ -33,11 +33,11 @@ class MHAct$4
         flowIndex = i4 % 128;
         if (i4 % 2 != 0) {
             // throws NullPointerException on odd counter values
-            ((MHAct$4) null).superHashCode();
+            ((MHActDownloadCallback) null).superHashCode();
         }
     }
 
-    static void deliverResult(MHAct$4 callback, String s) {
+    static void deliverResult(MHActDownloadCallback callback, String s) {
         int i = flowStep + 6 - 1;
         flowIndex = i % 128;
         // Success hands the string and true to MHAct.onDownloadReply.
@@ -46,11 +46,11 @@ class MHAct$4
         flowIndex = i1 % 128;
         if (i1 % 2 != 0) {
             // throws NullPointerException on odd counter values
-            ((MHAct$4) null).superHashCode();
+            ((MHActDownloadCallback) null).superHashCode();
         }
     }
 
-    static void deliverFailure(MHAct$4 callback) {
+    static void deliverFailure(MHActDownloadCallback callback) {
         int i = flowStep + 3;
         flowIndex = i % 128;
         // The flag depends on counter parity: a flowStep of 1 gives 4, so false is passed.

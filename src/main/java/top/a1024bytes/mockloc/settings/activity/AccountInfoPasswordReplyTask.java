@@ -1,6 +1,6 @@
 package top.a1024bytes.mockloc.settings.activity;
 
-class AccountInfoAct$4$3
+class AccountInfoPasswordReplyTask
 implements Runnable {
     private static int HeartbeatA;
     private static int HeartbeatB;
@@ -10,7 +10,7 @@ implements Runnable {
         HeartbeatB = 1;
     }
 
-    AccountInfoAct$4$3(AccountInfoPasswordCallback accountInfoAct$4, String string) {
+    AccountInfoPasswordReplyTask(AccountInfoPasswordCallback accountInfoAct$4, String string) {
         this.this$1 = accountInfoAct$4;
         this.message = string;
     }

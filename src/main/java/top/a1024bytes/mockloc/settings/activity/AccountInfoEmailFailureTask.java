@@ -3,7 +3,7 @@ package top.a1024bytes.mockloc.settings.activity;
 /**
  * UI-thread task for onFailure; it passes false, true and no message to the activity.
  */
-class AccountInfoAct$3$5
+class AccountInfoEmailFailureTask
 implements Runnable {
     private static int HeartbeatA;
     private static int HeartbeatB;
@@ -12,7 +12,7 @@ implements Runnable {
         HeartbeatB = 1;
     }
 
-    AccountInfoAct$3$5(AccountInfoEmailCallback accountInfoAct$3) {
+    AccountInfoEmailFailureTask(AccountInfoEmailCallback accountInfoAct$3) {
         this.this$1 = accountInfoAct$3;
     }
 
