@@ -32,9 +32,9 @@ import top.a1024bytes.mockloc.spec.activity.ChooseLocationAct;
 
 /**
  * The home tab: the map on which a point is picked and set as an app's location. The panel under
- * the map shows the map centre (hidden while the map moves, HomeFragment$1) and the target app,
- * chosen on ChooseAppAct; "位置信息" opens the location sheet (LocationInfoDialog), "设置位置"
- * sets the centre as the target app's location (HomeFragment$4, TargetHolder).
+ * the map shows the map centre (hidden while the map moves, HomeFragmentMapStatusListener) and
+ * the target app, chosen on ChooseAppAct; "位置信息" opens the location sheet (LocationInfoDialog),
+ * "设置位置" sets the centre as the target app's location (HomeFragmentSetListener, TargetHolder).
  */
 public class HomeFragment extends BaseFragment implements View.OnClickListener, OnGetGeoCoderResultListener {
     private static final int REQUEST_CHOOSE_APP = 1301;
@@ -95,7 +95,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         geoCoder = GeoCoder.newInstance();
         geoCoder.setOnGetGeoCodeResultListener(this);
         BaiduMap map = ((MapView) findView(R.id.map_view)).getMap();
-        map.setOnMapStatusChangeListener(new HomeFragment$1(this));
+        map.setOnMapStatusChangeListener(new HomeFragmentMapStatusListener(this));
         // The map opens at the saved location, else at the default one.
         GeoPoint start = Prefs.getInstance().location;
         if (start == null) {
@@ -204,13 +204,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         if (targetPackage == null) {
             dialog.setTitleText(R.string.home_no_app_title);
             dialog.setMessageText(R.string.home_no_app_message);
-            dialog.getButton().setOnClickListener(new HomeFragment$3(this, dialog));
+            dialog.getButton().setOnClickListener(new HomeFragmentNoAppListener(this, dialog));
             dialog.getFooter().setVisibility(View.GONE);
         } else {
             dialog.setTitleText(R.string.home_set_title);
             dialog.setMessageText(getString(R.string.home_set_message, targetPackage,
                     String.format(Locale.US, "%.6f, %.6f", panel.center.latitude, panel.center.longitude)));
-            dialog.getButton().setOnClickListener(new HomeFragment$4(this, dialog));
+            dialog.getButton().setOnClickListener(new HomeFragmentSetListener(this, dialog));
             dialog.getFooter().setOnClickListener(view -> dialog.dismiss());
         }
         dialog.show();

@@ -32,8 +32,8 @@ public class SearchPanel {
         this.holders = new FocusHolder[] {new FocusHolder(latitude), new FocusHolder(longitude)};
         for (int i = 0; i < holders.length; i++) {
             holders[i].editText.setCursorVisible(false);
-            holders[i].editText.setOnTouchListener(new SearchPanel$1(this, i));
-            holders[i].editText.setOnFocusChangeListener(new SearchPanel$3(this, holders[i]));
+            holders[i].editText.setOnTouchListener(new SearchPanelTouchListener(this, i));
+            holders[i].editText.setOnFocusChangeListener(new SearchPanelFocusListener(this, holders[i]));
         }
     }
 

@@ -3,14 +3,14 @@ package app.prefs;
 import android.view.MotionEvent;
 import android.view.View;
 
-class SearchPanel$1 implements View.OnTouchListener {
+class SearchPanelTouchListener implements View.OnTouchListener {
 
     private static int rotationIndex = 0;
     private static int nextRotationIndex = 1;
     final int index;
     final SearchPanel searchPanel;
 
-    SearchPanel$1(final SearchPanel panel, final int idx) {
+    SearchPanelTouchListener(final SearchPanel panel, final int idx) {
         this.searchPanel = panel;
         this.index = idx;
     }

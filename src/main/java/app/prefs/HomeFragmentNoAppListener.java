@@ -5,14 +5,14 @@ import android.view.View;
 /**
  * Closes the dialog before asking the fragment to refresh.
  */
-class HomeFragment$3 implements View.OnClickListener {
+class HomeFragmentNoAppListener implements View.OnClickListener {
     private static int stateA = 0;
     private static int stateB = 1;
 
     final HomeFragment homeFragment;
     final ClickAction dialog;
 
-  HomeFragment$3(HomeFragment fragment, ClickAction dialog) {
+  HomeFragmentNoAppListener(HomeFragment fragment, ClickAction dialog) {
     this.homeFragment = fragment;
     this.dialog = dialog;
   }

@@ -2,7 +2,7 @@ package app.prefs;
 
 import android.view.View;
 
-class SearchPanel$3 implements View.OnFocusChangeListener {
+class SearchPanelFocusListener implements View.OnFocusChangeListener {
 
     /**
      * Static, so every listener instance shares these counters; they never change which branch
@@ -13,7 +13,7 @@ class SearchPanel$3 implements View.OnFocusChangeListener {
     final SearchPanel searchPanel;
     final SearchPanel.FocusHolder focusHolder;
 
-    SearchPanel$3(final SearchPanel panel, final SearchPanel.FocusHolder holder) {
+    SearchPanelFocusListener(final SearchPanel panel, final SearchPanel.FocusHolder holder) {
         this.searchPanel = panel;
         this.focusHolder = holder;
     }

@@ -10,7 +10,7 @@ import com.baidu.mapapi.model.LatLng;
  * Hides the panel while the map moves and shows it again with the new center once
  * movement stops.
  */
-class HomeFragment$1
+class HomeFragmentMapStatusListener
   implements BaiduMap.OnMapStatusChangeListener
 {
   
@@ -19,7 +19,7 @@ class HomeFragment$1
 
   final HomeFragment homeFragment;
   
-    HomeFragment$1(HomeFragment fragment)
+    HomeFragmentMapStatusListener(HomeFragment fragment)
   {
       this.homeFragment = fragment;
   }
@@ -62,7 +62,7 @@ class HomeFragment$1
         hasTarget = HomeFragment.getPanel(homeFragment).getChosenAppTarget() != null;
       } else {
         hasTarget = HomeFragment.getPanel(homeFragment).getChosenAppTarget() != null;
-        ((HomeFragment$1) null).superHashCode();
+        ((HomeFragmentMapStatusListener) null).superHashCode();
       }
 
       // Stays true unless the chosen app has a target whose stored center matches the new point.

@@ -6,14 +6,14 @@ import android.view.View;
  * Stores the fragment's current target in the shared TargetHolder instance, then closes the
  * dialog.
  */
-class HomeFragment$4 implements View.OnClickListener {
+class HomeFragmentSetListener implements View.OnClickListener {
     private static int stateA = 0;
     private static int stateB = 1;
 
     final HomeFragment homeFragment;
     final ClickAction dialog;
 
-  HomeFragment$4(HomeFragment fragment, ClickAction dialog) {
+  HomeFragmentSetListener(HomeFragment fragment, ClickAction dialog) {
       this.homeFragment = fragment;
       this.dialog = dialog;
   }
@@ -27,7 +27,7 @@ class HomeFragment$4 implements View.OnClickListener {
       TargetHolder.getInstance().setTarget(HomeFragment.getTarget(this.homeFragment));
       HomeFragment.targetSet(this.homeFragment);
       if (b % 2 == 0) {
-          ((HomeFragment$4) null).superHashCode();
+          ((HomeFragmentSetListener) null).superHashCode();
       }
 
       this.dialog.dismiss();
