@@ -164,8 +164,7 @@ public class MockLocDaoMaster extends AbstractDaoMaster {
     }
 
     public MockLocDaoMaster(Database db) {
-        // The version passed here must stay equal to SCHEMA_VERSION and to the version given to
-        // the open helpers below; they are written out as literals, not read from the constant.
+        // The open helpers below pass SCHEMA_VERSION too.
         super(db, SCHEMA_VERSION);
         try {
             try {

@@ -12,8 +12,8 @@ implements Runnable {
         HeartbeatB = 1;
     }
 
-    AccountInfoContactFailureTask(AccountInfoContactCallback accountInfoAct$2) {
-        this.this$1 = accountInfoAct$2;
+    AccountInfoContactFailureTask(AccountInfoContactCallback callback) {
+        this.this$1 = callback;
     }
 
     @Override

@@ -13,8 +13,8 @@ implements Runnable {
         HeartbeatB = 1;
     }
 
-    AccountInfoContactReplyTask(AccountInfoContactCallback accountInfoAct$2, String string) {
-        this.this$1 = accountInfoAct$2;
+    AccountInfoContactReplyTask(AccountInfoContactCallback callback, String string) {
+        this.this$1 = callback;
         this.val$error = string;
     }
 

@@ -12,8 +12,8 @@ implements Runnable {
         HeartbeatB = 1;
     }
 
-    AccountInfoEmailFailureTask(AccountInfoEmailCallback accountInfoAct$3) {
-        this.this$1 = accountInfoAct$3;
+    AccountInfoEmailFailureTask(AccountInfoEmailCallback callback) {
+        this.this$1 = callback;
     }
 
     @Override

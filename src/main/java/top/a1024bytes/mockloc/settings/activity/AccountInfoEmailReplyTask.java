@@ -13,8 +13,8 @@ implements Runnable {
         HeartbeatB = 1;
     }
 
-    AccountInfoEmailReplyTask(AccountInfoEmailCallback accountInfoAct$3, String string) {
-        this.this$1 = accountInfoAct$3;
+    AccountInfoEmailReplyTask(AccountInfoEmailCallback callback, String string) {
+        this.this$1 = callback;
         this.message = string;
     }
 

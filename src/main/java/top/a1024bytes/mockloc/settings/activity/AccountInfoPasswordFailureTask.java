@@ -12,8 +12,8 @@ implements Runnable {
         HeartbeatB = 1;
     }
 
-    AccountInfoPasswordFailureTask(AccountInfoPasswordCallback accountInfoAct$4) {
-        this.this$1 = accountInfoAct$4;
+    AccountInfoPasswordFailureTask(AccountInfoPasswordCallback callback) {
+        this.this$1 = callback;
     }
 
     @Override

@@ -10,8 +10,8 @@ implements Runnable {
         HeartbeatB = 1;
     }
 
-    AccountInfoPasswordReplyTask(AccountInfoPasswordCallback accountInfoAct$4, String string) {
-        this.this$1 = accountInfoAct$4;
+    AccountInfoPasswordReplyTask(AccountInfoPasswordCallback callback, String string) {
+        this.this$1 = callback;
         this.message = string;
     }
 
